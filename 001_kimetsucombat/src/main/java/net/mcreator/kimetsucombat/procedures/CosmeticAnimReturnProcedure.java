@@ -1,0 +1,15 @@
+package net.mcreator.kimetsucombat.procedures;
+
+import net.mcreator.kimetsucombat.network.KimetsuCombatModVariables;
+import net.minecraft.world.entity.Entity;
+
+public class CosmeticAnimReturnProcedure {
+	/**
+	 * A null entity reports false, meaning the cosmetic animation is off.
+	 */
+	public static boolean execute(Entity entity) {
+		if (entity == null)
+			return false;
+		return (entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES)).modelAnim;
+	}
+}

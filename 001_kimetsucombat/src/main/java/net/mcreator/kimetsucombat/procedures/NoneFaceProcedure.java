@@ -1,0 +1,21 @@
+package net.mcreator.kimetsucombat.procedures;
+
+import net.mcreator.kimetsucombat.network.KimetsuCombatModVariables;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.level.LevelAccessor;
+
+/**
+ * Clears the face cosmetic, then reapplies face effects so they match the empty value.
+ */
+public class NoneFaceProcedure {
+	public static void execute(LevelAccessor world, Entity entity) {
+		if (entity == null)
+			return;
+		{
+			KimetsuCombatModVariables.PlayerVariables _vars = entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES);
+			_vars.FaceCosmetic = "";
+			_vars.markSyncDirty();
+		}
+		FaceEffectsProcedure.execute(world, entity);
+	}
+}

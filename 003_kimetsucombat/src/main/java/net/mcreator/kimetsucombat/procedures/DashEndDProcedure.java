@@ -1,0 +1,17 @@
+package net.mcreator.kimetsucombat.procedures;
+
+import net.mcreator.kimetsucombat.network.KimetsuCombatModVariables;
+import net.minecraft.world.entity.Entity;
+
+public class DashEndDProcedure {
+	public static void execute(Entity entity) {
+		if (entity == null)
+			return;
+		{
+			KimetsuCombatModVariables.PlayerVariables _vars = ((KimetsuCombatModVariables.PlayerVariables) entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES));
+			// Removes every "D" from DashState, so repeated right-dash markers all clear at once.
+			_vars.DashState = (entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES)).DashState.replace("D", "");
+			_vars.markSyncDirty();
+		}
+	}
+}

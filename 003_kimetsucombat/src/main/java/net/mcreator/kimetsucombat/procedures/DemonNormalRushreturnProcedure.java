@@ -1,0 +1,16 @@
+package net.mcreator.kimetsucombat.procedures;
+
+import net.mcreator.kimetsucombat.entity.DemonNormalEntity;
+import net.minecraft.world.entity.Entity;
+
+/**
+ * True only while a DemonNormalEntity has its synced lunging flag set; null or other entity types
+ * give false.
+ */
+public class DemonNormalRushreturnProcedure {
+	public static boolean execute(Entity entity) {
+		if (entity == null)
+			return false;
+		return (entity instanceof DemonNormalEntity _datEntL0 && _datEntL0.getEntityData().get(DemonNormalEntity.DATA_lunging) == true);
+	}
+}

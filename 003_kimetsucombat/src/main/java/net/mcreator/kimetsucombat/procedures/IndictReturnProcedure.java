@@ -1,0 +1,17 @@
+package net.mcreator.kimetsucombat.procedures;
+
+import java.text.DecimalFormat;
+
+import net.mcreator.kimetsucombat.network.KimetsuCombatModVariables;
+import net.minecraft.world.entity.Entity;
+
+/**
+ * Formats IndictCount with no decimals; null entity gives an empty string.
+ */
+public class IndictReturnProcedure {
+	public static String execute(Entity entity) {
+		if (entity == null)
+			return "";
+		return new DecimalFormat("##").format((entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).IndictCount));
+	}
+}

@@ -1,0 +1,15 @@
+package net.mcreator.kimetsucombat.procedures;
+
+import net.mcreator.kimetsucombat.network.KimetsuCombatModVariables;
+import net.minecraft.world.entity.Entity;
+
+/**
+ * Returns the KaratedoBelt ownership flag, false for a null entity.
+ */
+public class KaratedoBeltOwnedProcedure {
+	public static boolean execute(Entity entity) {
+		if (entity == null)
+			return false;
+		return entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).KaratedoBelt;
+	}
+}

@@ -1,0 +1,19 @@
+package net.mcreator.kimetsucombat.procedures;
+
+import net.mcreator.kimetsucombat.network.KimetsuCombatModVariables;
+import net.minecraft.world.entity.Entity;
+
+public class VestmentEquipProcedure {
+	/**
+	 * Sets the body cosmetic to the vestment; ownership is not checked here.
+	 */
+	public static void execute(Entity entity) {
+		if (entity == null)
+			return;
+		{
+			KimetsuCombatModVariables.PlayerVariables _vars = entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES);
+			_vars.BodyCosmetic = "vestment";
+			_vars.markSyncDirty();
+		}
+	}
+}

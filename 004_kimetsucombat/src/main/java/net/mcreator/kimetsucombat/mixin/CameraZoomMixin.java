@@ -1,0 +1,7 @@
+package net.mcreator.kimetsucombat.mixin;
+
+/**
+ * No-op placeholder class.
+ */
+public class CameraZoomMixin {
+}

@@ -1,0 +1,23 @@
+package net.mcreator.kimetsucombat.procedures;
+
+import net.mcreator.kimetsucombat.network.KimetsuCombatModVariables;
+import net.minecraft.world.entity.Entity;
+
+public class FamRtrnGdly11Procedure {
+	/**
+	 * Returns true only when slot 11 holds "Murata" or "Tsugikuni" and Prestige is at least 10,
+	 * the same bar as slot 10.
+	 */
+	public static boolean execute(Entity entity) {
+		if (entity == null)
+			return false;
+		double skillnum = 0;
+		double cooldown = 0;
+		double skillcd = 0;
+		String skillname = "";
+		String storedFam = "";
+		storedFam = (entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES)).StoredFamily11;
+		return (storedFam.equals("Murata") || storedFam.equals("Tsugikuni"))
+				&& (entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES)).Prestige >= 10;
+	}
+}

@@ -1,0 +1,22 @@
+package net.mcreator.kimetsucombat.procedures;
+
+import net.mcreator.kimetsucombat.network.KimetsuCombatModVariables;
+import net.minecraft.world.entity.Entity;
+
+public class FamRtrnGdlyProcedure {
+	/**
+	 * Returns true only when slot 1 holds "Murata" or "Tsugikuni" and Prestige is at least 1;
+	 * other locals go unread.
+	 */
+	public static boolean execute(Entity entity) {
+		if (entity == null)
+			return false;
+		String skillname = "";
+		double skillnum = 0;
+		double cooldown = 0;
+		double skillcd = 0;
+		return ((entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES)).StoredFamily1.equals("Murata")
+				|| (entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES)).StoredFamily1.equals("Tsugikuni"))
+				&& (entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES)).Prestige >= 1;
+	}
+}

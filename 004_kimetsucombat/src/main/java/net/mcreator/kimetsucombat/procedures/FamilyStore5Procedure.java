@@ -1,0 +1,36 @@
+package net.mcreator.kimetsucombat.procedures;
+
+import net.mcreator.kimetsucombat.network.KimetsuCombatModVariables;
+import net.minecraft.world.entity.Entity;
+
+/**
+ * Swaps the current clan with storage slot 5, filling an empty slot with a default clan first.
+ * Calling it twice in a row restores the original clan.
+ */
+public class FamilyStore5Procedure {
+	public static void execute(Entity entity) {
+		if (entity == null)
+			return;
+		// Holds the outgoing clan so it survives overwriting Clan below.
+		String StoredClan = "";
+		// An empty slot is first filled with a default clan and grants extra clan spins
+		if (((entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES)).StoredFamily5).equals("")) {
+			{
+				KimetsuCombatModVariables.PlayerVariables _vars = entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES);
+				_vars.StoredFamily5 = "Takada";
+				// Slot 5 grants 30 spins, five more than slot 4, and only on the first use, while
+				// the slot is still empty.
+				_vars.ClanSpins = (entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES)).ClanSpins + 30;
+				_vars.markSyncDirty();
+			}
+		}
+		// Swap the current clan with the one stored in this slot
+		StoredClan = (entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES)).Clan;
+		{
+			KimetsuCombatModVariables.PlayerVariables _vars = entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES);
+			_vars.Clan = (entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES)).StoredFamily5;
+			_vars.StoredFamily5 = StoredClan;
+			_vars.markSyncDirty();
+		}
+	}
+}
