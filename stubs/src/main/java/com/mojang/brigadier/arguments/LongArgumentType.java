@@ -1,0 +1,61 @@
+// Stand-in for Brigadier (not its code): written from the mod's calls.
+package com.mojang.brigadier.arguments;
+
+import com.mojang.brigadier.StringReader;
+import com.mojang.brigadier.context.CommandContext;
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
+
+/** A long number, optionally limited to [minimum, maximum]. */
+public class LongArgumentType implements ArgumentType<Long> {
+	private final long minimum;
+	private final long maximum;
+
+	private LongArgumentType(long minimum, long maximum) {
+		this.minimum = minimum;
+		this.maximum = maximum;
+	}
+
+	public static LongArgumentType longArg() {
+		return longArg(Long.MIN_VALUE);
+	}
+
+	public static LongArgumentType longArg(long min) {
+		return longArg(min, Long.MAX_VALUE);
+	}
+
+	public static LongArgumentType longArg(long min, long max) {
+		return new LongArgumentType(min, max);
+	}
+
+	public static long getLong(CommandContext<?> context, String name) {
+		return context.getArgument(name, long.class);
+	}
+
+	public long getMinimum() {
+		return minimum;
+	}
+
+	public long getMaximum() {
+		return maximum;
+	}
+
+	@Override
+	public Long parse(StringReader reader) throws CommandSyntaxException {
+		int start = reader.getCursor();
+		long result = reader.readLong();
+		if (result < minimum) {
+			reader.setCursor(start);
+			throw reader.error("Long must not be less than " + minimum + ", found " + result);
+		}
+		if (result > maximum) {
+			reader.setCursor(start);
+			throw reader.error("Long must not be more than " + maximum + ", found " + result);
+		}
+		return result;
+	}
+
+	@Override
+	public String toString() {
+		return "longArg(" + minimum + ", " + maximum + ")";
+	}
+}

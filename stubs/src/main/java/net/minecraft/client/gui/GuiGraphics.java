@@ -1,0 +1,176 @@
+// Stand-in for the host game (not its code): written from the mod's calls.
+package net.minecraft.client.gui;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.joml.Vector3f;
+
+import com.mojang.blaze3d.vertex.PoseStack;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceLocation;
+
+/**
+ * Draws the GUI. Nothing is drawn here; every text asked for is recorded in {@link #drawnText}
+ * (position after the pose's transform), and textures blitted in {@link #blits}, so the host can print them.
+ */
+public class GuiGraphics {
+	/** One piece of text drawn: the text, where (gui pixels, after the pose transform) and its ARGB color. */
+	public record DrawnText(String text, int x, int y, int color) {
+		@Override
+		public String toString() {
+			return "(" + x + "," + y + ") " + text;
+		}
+	}
+
+	/** One texture drawn: the texture and where. */
+	public record Blit(ResourceLocation texture, int x, int y, int width, int height) {
+	}
+
+	public final List<DrawnText> drawnText = new ArrayList<>();
+	public final List<Blit> blits = new ArrayList<>();
+	private final Minecraft minecraft;
+	private final PoseStack pose = new PoseStack();
+	private final MultiBufferSource.BufferSource bufferSource;
+
+	public GuiGraphics(Minecraft minecraft, MultiBufferSource.BufferSource bufferSource) {
+		this.minecraft = minecraft;
+		this.bufferSource = bufferSource;
+	}
+
+	public PoseStack pose() {
+		return pose;
+	}
+
+	public MultiBufferSource.BufferSource bufferSource() {
+		return bufferSource;
+	}
+
+	public int guiWidth() {
+		return minecraft.getWindow().getGuiScaledWidth();
+	}
+
+	public int guiHeight() {
+		return minecraft.getWindow().getGuiScaledHeight();
+	}
+
+	public void flush() {
+	}
+
+	private int[] at(float x, float y) {
+		Vector3f v = pose.last().pose().transformPosition(new Vector3f(x, y, 0));
+		return new int[] { Math.round(v.x), Math.round(v.y) };
+	}
+
+	private int record(Font font, String text, int x, int y, int color) {
+		if (text == null)
+			text = "";
+		int[] p = at(x, y);
+		drawnText.add(new DrawnText(text, p[0], p[1], color));
+		return x + (font == null ? text.length() * 6 : font.width(text));
+	}
+
+	/** The recorded texts, one per line, in drawing order. */
+	public List<String> texts() {
+		List<String> out = new ArrayList<>();
+		for (DrawnText t : drawnText)
+			out.add(t.text());
+		return out;
+	}
+
+	public int drawString(Font font, String text, int x, int y, int color) {
+		return record(font, text, x, y, color);
+	}
+
+	public int drawString(Font font, String text, int x, int y, int color, boolean dropShadow) {
+		return record(font, text, x, y, color);
+	}
+
+	public int drawString(Font font, String text, float x, float y, int color, boolean dropShadow) {
+		return record(font, text, Math.round(x), Math.round(y), color);
+	}
+
+	public int drawString(Font font, Component text, int x, int y, int color) {
+		return record(font, text == null ? "" : text.getString(), x, y, color);
+	}
+
+	public int drawString(Font font, Component text, int x, int y, int color, boolean dropShadow) {
+		return record(font, text == null ? "" : text.getString(), x, y, color);
+	}
+
+	public void drawCenteredString(Font font, String text, int x, int y, int color) {
+		record(font, text, x - (font == null ? 0 : font.width(text)) / 2, y, color);
+	}
+
+	public void drawCenteredString(Font font, Component text, int x, int y, int color) {
+		drawCenteredString(font, text == null ? "" : text.getString(), x, y, color);
+	}
+
+	public void drawWordWrap(Font font, Component text, int x, int y, int width, int color) {
+		record(font, text == null ? "" : text.getString(), x, y, color);
+	}
+
+	public void renderTooltip(Font font, Component text, int mouseX, int mouseY) {
+	}
+
+	public void renderTooltip(Font font, List<Component> lines, java.util.Optional<?> image, int mouseX, int mouseY) {
+	}
+
+	public void renderComponentTooltip(Font font, List<Component> lines, int mouseX, int mouseY) {
+	}
+
+	private void blitAt(ResourceLocation texture, int x, int y, int width, int height) {
+		int[] p = at(x, y);
+		blits.add(new Blit(texture, p[0], p[1], width, height));
+	}
+
+	public void blit(ResourceLocation texture, int x, int y, float u, float v, int width, int height, int texWidth, int texHeight) {
+		blitAt(texture, x, y, width, height);
+	}
+
+	public void blit(ResourceLocation texture, int x, int y, int width, int height, float u, float v, int uWidth, int vHeight, int texWidth, int texHeight) {
+		blitAt(texture, x, y, width, height);
+	}
+
+	public void blit(ResourceLocation texture, int x, int y, int u, int v, int width, int height) {
+		blitAt(texture, x, y, width, height);
+	}
+
+	public void blit(ResourceLocation texture, int x, int y, int z, float u, float v, int width, int height, int texWidth, int texHeight) {
+		blitAt(texture, x, y, width, height);
+	}
+
+	public void blitSprite(ResourceLocation sprite, int x, int y, int width, int height) {
+		blitAt(sprite, x, y, width, height);
+	}
+
+	public void fill(int x1, int y1, int x2, int y2, int color) {
+	}
+
+	public void fill(int x1, int y1, int x2, int y2, int z, int color) {
+	}
+
+	public void fillGradient(int x1, int y1, int x2, int y2, int colorFrom, int colorTo) {
+	}
+
+	public void hLine(int x1, int x2, int y, int color) {
+	}
+
+	public void vLine(int x, int y1, int y2, int color) {
+	}
+
+	public void renderOutline(int x, int y, int width, int height, int color) {
+	}
+
+	public void enableScissor(int x1, int y1, int x2, int y2) {
+	}
+
+	public void disableScissor() {
+	}
+
+	public void setColor(float r, float g, float b, float a) {
+	}
+}

@@ -1,0 +1,57 @@
+// Stand-in for the host game (not its code): written from the mod's calls.
+package net.minecraft.client.model.geom.builders;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.client.model.geom.ModelPart;
+
+/** Collects the boxes of a part (texture offsets and mirroring are accepted and ignored). */
+public class CubeListBuilder {
+	private final List<ModelPart.Cube> cubes = new ArrayList<>();
+
+	public static CubeListBuilder create() {
+		return new CubeListBuilder();
+	}
+
+	public CubeListBuilder texOffs(int u, int v) {
+		return this;
+	}
+
+	public CubeListBuilder mirror() {
+		return this;
+	}
+
+	public CubeListBuilder mirror(boolean mirror) {
+		return this;
+	}
+
+	public CubeListBuilder addBox(String name, float x, float y, float z, int w, int h, int d, CubeDeformation deformation, int u, int v) {
+		return addBox(x, y, z, w, h, d, deformation);
+	}
+
+	public CubeListBuilder addBox(String name, float x, float y, float z, float w, float h, float d) {
+		return addBox(x, y, z, w, h, d);
+	}
+
+	public CubeListBuilder addBox(float x, float y, float z, float w, float h, float d) {
+		return addBox(x, y, z, w, h, d, CubeDeformation.NONE);
+	}
+
+	public CubeListBuilder addBox(float x, float y, float z, float w, float h, float d, boolean mirror) {
+		return addBox(x, y, z, w, h, d, CubeDeformation.NONE);
+	}
+
+	public CubeListBuilder addBox(float x, float y, float z, float w, float h, float d, CubeDeformation deformation) {
+		cubes.add(new ModelPart.Cube(x - deformation.growX, y - deformation.growY, z - deformation.growZ, x + w + deformation.growX, y + h + deformation.growY, z + d + deformation.growZ));
+		return this;
+	}
+
+	public CubeListBuilder addBox(float x, float y, float z, float w, float h, float d, CubeDeformation deformation, float uScale, float vScale) {
+		return addBox(x, y, z, w, h, d, deformation);
+	}
+
+	List<ModelPart.Cube> getCubes() {
+		return cubes;
+	}
+}

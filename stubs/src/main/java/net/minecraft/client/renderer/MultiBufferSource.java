@@ -1,0 +1,25 @@
+// Stand-in for the host game (not its code): written from the mod's calls.
+package net.minecraft.client.renderer;
+
+import com.mojang.blaze3d.vertex.VertexConsumer;
+
+/** Hands out a vertex consumer per render type; the stand-in's consumers drop everything. */
+public interface MultiBufferSource {
+	VertexConsumer getBuffer(RenderType type);
+
+	class BufferSource implements MultiBufferSource {
+		@Override
+		public VertexConsumer getBuffer(RenderType type) {
+			return VertexConsumer.NONE;
+		}
+
+		public void endBatch() {
+		}
+
+		public void endBatch(RenderType type) {
+		}
+
+		public void endLastBatch() {
+		}
+	}
+}

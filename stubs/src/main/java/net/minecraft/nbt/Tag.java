@@ -1,0 +1,22 @@
+// Stand-in for the host game (not its code): written from the mod's calls.
+package net.minecraft.nbt;
+
+public interface Tag {
+	byte TAG_END = 0;
+	byte TAG_BYTE = 1;
+	byte TAG_SHORT = 2;
+	byte TAG_INT = 3;
+	byte TAG_LONG = 4;
+	byte TAG_FLOAT = 5;
+	byte TAG_DOUBLE = 6;
+	byte TAG_STRING = 8;
+	byte TAG_LIST = 9;
+	byte TAG_COMPOUND = 10;
+	int TAG_ANY_NUMERIC = 99;
+
+	byte getId();
+
+	Tag copy();
+
+	String getAsString();
+}

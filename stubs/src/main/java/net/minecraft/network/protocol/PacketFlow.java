@@ -1,0 +1,19 @@
+// Stand-in for the host game (not its code): written from the mod's calls.
+package net.minecraft.network.protocol;
+
+public enum PacketFlow {
+	SERVERBOUND,
+	CLIENTBOUND;
+
+	public PacketFlow getOpposite() {
+		return this == CLIENTBOUND ? SERVERBOUND : CLIENTBOUND;
+	}
+
+	public boolean isClientbound() {
+		return this == CLIENTBOUND;
+	}
+
+	public boolean isServerbound() {
+		return this == SERVERBOUND;
+	}
+}

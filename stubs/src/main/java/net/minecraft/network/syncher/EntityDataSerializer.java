@@ -1,0 +1,14 @@
+// Stand-in for the host game (not its code): written from the mod's calls.
+package net.minecraft.network.syncher;
+
+public interface EntityDataSerializer<T> {
+	String name();
+
+	default T copy(T value) {
+		return value;
+	}
+
+	static <T> EntityDataSerializer<T> named(String name) {
+		return () -> name;
+	}
+}

@@ -1,0 +1,32 @@
+// Stand-in for the host game (not its code): written from the mod's calls.
+package net.minecraft.server.level;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.List;
+
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.BossEvent;
+
+/** A boss bar on the server: name, progress and the players who see it. */
+public class ServerBossEvent extends BossEvent {
+	private final List<ServerPlayer> players = new ArrayList<>();
+
+	public ServerBossEvent(Component name, BossBarColor color, BossBarOverlay overlay) {
+		super(name, color, overlay);
+	}
+
+	public void addPlayer(ServerPlayer player) {
+		if (!players.contains(player))
+			players.add(player);
+	}
+
+	public void removePlayer(ServerPlayer player) {
+		players.remove(player);
+	}
+
+	public Collection<ServerPlayer> getPlayers() {
+		return Collections.unmodifiableList(players);
+	}
+}

@@ -1,0 +1,6 @@
+// Stand-in for the host game (not its code): written from the mod's calls.
+package net.minecraft.util.datafix;
+
+public enum DataFixTypes {
+	LEVEL, PLAYER, SAVED_DATA_COMMAND_STORAGE, SAVED_DATA_RAIDS
+}

@@ -1,0 +1,78 @@
+// Stand-in for the host game (not its code): written from the mod's calls.
+package net.minecraft.world.damagesource;
+
+import net.minecraft.core.Holder;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.phys.Vec3;
+
+public class DamageSource {
+	private final Holder<DamageType> type;
+	private final Entity directEntity;
+	private final Entity causingEntity;
+	private final Vec3 sourcePosition;
+
+	public DamageSource(Holder<DamageType> type, Entity directEntity, Entity causingEntity, Vec3 sourcePosition) {
+		this.type = type;
+		this.directEntity = directEntity;
+		this.causingEntity = causingEntity;
+		this.sourcePosition = sourcePosition;
+	}
+
+	public DamageSource(Holder<DamageType> type, Entity directEntity, Entity causingEntity) {
+		this(type, directEntity, causingEntity, null);
+	}
+
+	public DamageSource(Holder<DamageType> type, Vec3 sourcePosition) {
+		this(type, null, null, sourcePosition);
+	}
+
+	public DamageSource(Holder<DamageType> type, Entity entity) {
+		this(type, entity, entity);
+	}
+
+	public DamageSource(Holder<DamageType> type) {
+		this(type, null, null, null);
+	}
+
+	/** The entity responsible (the shooter for a projectile). */
+	public Entity getEntity() {
+		return causingEntity;
+	}
+
+	/** The entity that hit (the projectile itself for a shot). */
+	public Entity getDirectEntity() {
+		return directEntity;
+	}
+
+	public Vec3 getSourcePosition() {
+		if (sourcePosition != null)
+			return sourcePosition;
+		return directEntity == null ? null : directEntity.position();
+	}
+
+	public boolean isDirect() {
+		return causingEntity == directEntity;
+	}
+
+	public boolean is(ResourceKey<DamageType> key) {
+		return type.is(key);
+	}
+
+	public Holder<DamageType> typeHolder() {
+		return type;
+	}
+
+	public DamageType type() {
+		return type.value();
+	}
+
+	public String getMsgId() {
+		return type.isBound() ? type.value().msgId() : type.unwrapKey().map(k -> k.location().getPath()).orElse("generic");
+	}
+
+	@Override
+	public String toString() {
+		return "DamageSource (" + getMsgId() + ")";
+	}
+}

@@ -1,0 +1,323 @@
+// Stand-in for the host game (not its code): written from the mod's calls.
+package net.minecraft.world.entity;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import net.minecraft.core.Holder;
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.effect.MobEffect;
+import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.entity.ai.attributes.Attribute;
+import net.minecraft.world.entity.ai.attributes.AttributeInstance;
+import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.event.entity.living.LivingDamageEvent;
+import net.neoforged.neoforge.event.entity.living.LivingDeathEvent;
+import net.neoforged.neoforge.event.entity.living.LivingIncomingDamageEvent;
+
+public abstract class LivingEntity extends Entity {
+	private final Map<Holder<Attribute>, AttributeInstance> attributes = new LinkedHashMap<>();
+	private final Map<Holder<MobEffect>, MobEffectInstance> effects = new LinkedHashMap<>();
+	private float health;
+	private float lastHurt;
+	private boolean dead;
+	private DamageSource lastDamageSource;
+	private LivingEntity lastHurtByMob;
+	public int hurtTime;
+	public int hurtDuration = 10;
+	public int deathTime;
+	public float yBodyRot;
+	public float yBodyRotO;
+	public float yHeadRot;
+	public float yHeadRotO;
+	public final WalkAnimationState walkAnimation = new WalkAnimationState();
+	private ItemStack mainHand = ItemStack.EMPTY;
+	private ItemStack offHand = ItemStack.EMPTY;
+
+	protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
+		super(type, level);
+		AttributeSupplier supplier = type == null ? null : DefaultAttributes.getSupplier(type);
+		if (supplier == null)
+			supplier = createLivingAttributes().build();
+		supplier.fill(attributes);
+		this.health = getMaxHealth();
+	}
+
+	public static AttributeSupplier.Builder createLivingAttributes() {
+		return AttributeSupplier.builder().add(Attributes.MAX_HEALTH).add(Attributes.KNOCKBACK_RESISTANCE).add(Attributes.MOVEMENT_SPEED).add(Attributes.ARMOR)
+				.add(Attributes.STEP_HEIGHT);
+	}
+
+	// attributes
+
+	public AttributeInstance getAttribute(Holder<Attribute> attribute) {
+		return attributes.get(attribute);
+	}
+
+	public double getAttributeValue(Holder<Attribute> attribute) {
+		AttributeInstance instance = getAttribute(attribute);
+		return instance == null ? attribute.value().getDefaultValue() : instance.getValue();
+	}
+
+	public double getAttributeBaseValue(Holder<Attribute> attribute) {
+		AttributeInstance instance = getAttribute(attribute);
+		return instance == null ? attribute.value().getDefaultValue() : instance.getBaseValue();
+	}
+
+	// health
+
+	public float getHealth() {
+		return health;
+	}
+
+	public void setHealth(float health) {
+		this.health = Math.max(0.0F, Math.min(health, getMaxHealth()));
+	}
+
+	public float getMaxHealth() {
+		return (float) getAttributeValue(Attributes.MAX_HEALTH);
+	}
+
+	public void heal(float amount) {
+		if (health > 0)
+			setHealth(health + amount);
+	}
+
+	public boolean isDeadOrDying() {
+		return health <= 0.0F;
+	}
+
+	@Override
+	public boolean isAlive() {
+		return !isRemoved() && health > 0.0F;
+	}
+
+	public float getSpeed() {
+		return (float) getAttributeValue(Attributes.MOVEMENT_SPEED);
+	}
+
+	// damage: incoming event (cancellable, amount settable), invulnerability frames, Pre/Post events, death
+
+	@Override
+	public boolean hurt(DamageSource source, float amount) {
+		if (level() != null && level().isClientSide())
+			return false;
+		if (isRemoved() || isDeadOrDying() || isInvulnerable())
+			return false;
+		LivingIncomingDamageEvent incoming = new LivingIncomingDamageEvent(this, source, amount);
+		NeoForge.EVENT_BUS.post(incoming);
+		if (incoming.isCanceled())
+			return false;
+		amount = incoming.getAmount();
+		if (amount <= 0.0F)
+			return false;
+		float applied;
+		if (invulnerableTime > 10) {
+			if (amount <= lastHurt)
+				return false;
+			applied = amount - lastHurt;
+			lastHurt = amount;
+		} else {
+			applied = amount;
+			lastHurt = amount;
+			invulnerableTime = 20;
+			hurtTime = hurtDuration;
+		}
+		lastDamageSource = source;
+		if (source.getEntity() instanceof LivingEntity attacker)
+			lastHurtByMob = attacker;
+		actuallyHurt(source, applied);
+		hurtMarked = true;
+		if (isDeadOrDying())
+			die(source);
+		return true;
+	}
+
+	protected void actuallyHurt(DamageSource source, float amount) {
+		LivingDamageEvent.Pre pre = new LivingDamageEvent.Pre(this, source, amount);
+		NeoForge.EVENT_BUS.post(pre);
+		float damage = pre.getNewDamage();
+		if (damage <= 0.0F)
+			return;
+		setHealth(getHealth() - damage);
+		NeoForge.EVENT_BUS.post(new LivingDamageEvent.Post(this, source, amount, damage));
+	}
+
+	public void die(DamageSource source) {
+		if (dead)
+			return;
+		LivingDeathEvent event = new LivingDeathEvent(this, source);
+		NeoForge.EVENT_BUS.post(event);
+		if (event.isCanceled()) {
+			if (health <= 0.0F)
+				health = 1.0F;
+			return;
+		}
+		dead = true;
+		onDeath(source);
+	}
+
+	/** What happens after a death that was not cancelled: a mob is removed, a player stays until it respawns. */
+	protected void onDeath(DamageSource source) {
+		remove(RemovalReason.KILLED);
+	}
+
+	/** Lets a dead entity live again (player respawn). */
+	protected void revive() {
+		dead = false;
+		deathTime = 0;
+		health = getMaxHealth();
+		clearEffectsOnRespawn();
+	}
+
+	private void clearEffectsOnRespawn() {
+		effects.clear();
+	}
+
+	public void kill() {
+		hurt(level().damageSources().genericKill(), Float.MAX_VALUE);
+	}
+
+	public DamageSource getLastDamageSource() {
+		return lastDamageSource;
+	}
+
+	public LivingEntity getLastHurtByMob() {
+		return lastHurtByMob;
+	}
+
+	// effects
+
+	public boolean addEffect(MobEffectInstance effect) {
+		return addEffect(effect, null);
+	}
+
+	public boolean addEffect(MobEffectInstance effect, Entity source) {
+		MobEffectInstance old = effects.get(effect.getEffect());
+		if (old == null) {
+			effects.put(effect.getEffect(), new MobEffectInstance(effect));
+			return true;
+		}
+		return old.update(effect);
+	}
+
+	public boolean hasEffect(Holder<MobEffect> effect) {
+		return effects.containsKey(effect);
+	}
+
+	public MobEffectInstance getEffect(Holder<MobEffect> effect) {
+		return effects.get(effect);
+	}
+
+	public boolean removeEffect(Holder<MobEffect> effect) {
+		return effects.remove(effect) != null;
+	}
+
+	public boolean removeAllEffects() {
+		boolean any = !effects.isEmpty();
+		effects.clear();
+		return any;
+	}
+
+	public Collection<MobEffectInstance> getActiveEffects() {
+		return new ArrayList<>(effects.values());
+	}
+
+	public Map<Holder<MobEffect>, MobEffectInstance> getActiveEffectsMap() {
+		return effects;
+	}
+
+	protected void tickEffects() {
+		Iterator<MobEffectInstance> it = effects.values().iterator();
+		while (it.hasNext()) {
+			if (!it.next().tick())
+				it.remove();
+		}
+	}
+
+	// items
+
+	public ItemStack getMainHandItem() {
+		return mainHand;
+	}
+
+	public ItemStack getOffhandItem() {
+		return offHand;
+	}
+
+	public void setMainHandItem(ItemStack stack) {
+		this.mainHand = stack == null ? ItemStack.EMPTY : stack;
+	}
+
+	public void setOffhandItem(ItemStack stack) {
+		this.offHand = stack == null ? ItemStack.EMPTY : stack;
+	}
+
+	// movement state
+
+	public boolean onClimbable() {
+		return false;
+	}
+
+	public boolean isFallFlying() {
+		return false;
+	}
+
+	public boolean isBlocking() {
+		return false;
+	}
+
+	@Override
+	public void setYBodyRot(float rot) {
+		this.yBodyRot = rot;
+	}
+
+	@Override
+	public float getYHeadRot() {
+		return yHeadRot;
+	}
+
+	@Override
+	public void setYHeadRot(float rot) {
+		this.yHeadRot = rot;
+	}
+
+	@Override
+	public void setYRot(float yRot) {
+		super.setYRot(yRot);
+	}
+
+	// ticking
+
+	@Override
+	public void baseTick() {
+		super.baseTick();
+		yBodyRotO = yBodyRot;
+		yHeadRotO = yHeadRot;
+		if (invulnerableTime > 0)
+			invulnerableTime--;
+		if (hurtTime > 0)
+			hurtTime--;
+		if (isDeadOrDying())
+			deathTime++;
+		if (level() == null || !level().isClientSide())
+			tickEffects();
+	}
+
+	@Override
+	public void tick() {
+		super.tick();
+		aiStep();
+	}
+
+	public void aiStep() {
+	}
+}

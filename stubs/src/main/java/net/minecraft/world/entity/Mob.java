@@ -1,0 +1,107 @@
+// Stand-in for the host game (not its code): written from the mod's calls.
+package net.minecraft.world.entity;
+
+import net.minecraft.sounds.SoundEvent;
+import net.minecraft.world.DifficultyInstance;
+import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.ai.goal.GoalSelector;
+import net.minecraft.world.entity.ai.navigation.PathNavigation;
+import net.minecraft.world.entity.ai.sensing.Sensing;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.ServerLevelAccessor;
+
+public abstract class Mob extends LivingEntity {
+	public final GoalSelector goalSelector = new GoalSelector();
+	public final GoalSelector targetSelector = new GoalSelector();
+	protected int xpReward;
+	private boolean noAi;
+	private boolean persistenceRequired;
+	private LivingEntity target;
+	private final PathNavigation navigation;
+	private final Sensing sensing;
+
+	protected Mob(EntityType<? extends Mob> type, Level level) {
+		super(type, level);
+		this.navigation = new PathNavigation(this);
+		this.sensing = new Sensing(this);
+		if (level != null && !level.isClientSide())
+			registerGoals();
+	}
+
+	public static AttributeSupplier.Builder createMobAttributes() {
+		return LivingEntity.createLivingAttributes().add(Attributes.FOLLOW_RANGE, 16.0).add(Attributes.ATTACK_DAMAGE);
+	}
+
+	protected void registerGoals() {
+	}
+
+	public void setNoAi(boolean noAi) {
+		this.noAi = noAi;
+	}
+
+	public boolean isNoAi() {
+		return noAi;
+	}
+
+	public void setPersistenceRequired() {
+		this.persistenceRequired = true;
+	}
+
+	public boolean isPersistenceRequired() {
+		return persistenceRequired;
+	}
+
+	public boolean removeWhenFarAway(double distanceToClosestPlayer) {
+		return true;
+	}
+
+	public LivingEntity getTarget() {
+		return target;
+	}
+
+	public void setTarget(LivingEntity target) {
+		this.target = target;
+	}
+
+	public PathNavigation getNavigation() {
+		return navigation;
+	}
+
+	public Sensing getSensing() {
+		return sensing;
+	}
+
+	public int getExperienceReward() {
+		return xpReward;
+	}
+
+	protected SoundEvent getDeathSound() {
+		return null;
+	}
+
+	protected SoundEvent getAmbientSound() {
+		return null;
+	}
+
+	protected SoundEvent getHurtSound(net.minecraft.world.damagesource.DamageSource source) {
+		return null;
+	}
+
+	public SpawnGroupData finalizeSpawn(ServerLevelAccessor level, DifficultyInstance difficulty, MobSpawnType reason, SpawnGroupData groupData) {
+		return groupData;
+	}
+
+	/** Server-side AI work each tick; goals are kept but not run (no AI is rebuilt). */
+	protected void customServerAiStep() {
+	}
+
+	@Override
+	public void aiStep() {
+		super.aiStep();
+		if (!noAi && level() != null && !level().isClientSide()) {
+			navigation.tick();
+			customServerAiStep();
+		}
+	}
+}

@@ -1,0 +1,5 @@
+// Stand-in for the host game (not its code): written from the mod's calls.
+package net.minecraft.world.entity;
+
+public interface SpawnGroupData {
+}

@@ -1,0 +1,27 @@
+// Stand-in for the host game (not its code): written from the mod's calls.
+package net.minecraft.world.entity.ai.goal;
+
+public abstract class Goal {
+	public abstract boolean canUse();
+
+	public boolean canContinueToUse() {
+		return canUse();
+	}
+
+	public boolean isInterruptable() {
+		return true;
+	}
+
+	public void start() {
+	}
+
+	public void stop() {
+	}
+
+	public boolean requiresUpdateEveryTick() {
+		return false;
+	}
+
+	public void tick() {
+	}
+}

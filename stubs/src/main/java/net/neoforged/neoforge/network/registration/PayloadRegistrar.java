@@ -1,0 +1,49 @@
+// Stand-in for the host game (not its code): written from the mod's calls.
+package net.neoforged.neoforge.network.registration;
+
+import net.minecraft.network.RegistryFriendlyByteBuf;
+import net.minecraft.network.codec.StreamCodec;
+import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
+import net.neoforged.neoforge.network.handling.IPayloadHandler;
+
+/** Registers play payloads (type, codec, handler) into NetworkRegistry, by the direction they may travel. */
+public class PayloadRegistrar {
+	private final String version;
+	private final boolean optional;
+
+	public PayloadRegistrar(String version) {
+		this(version, false);
+	}
+
+	private PayloadRegistrar(String version, boolean optional) {
+		this.version = version;
+		this.optional = optional;
+	}
+
+	public PayloadRegistrar versioned(String version) {
+		return new PayloadRegistrar(version, optional);
+	}
+
+	public PayloadRegistrar optional() {
+		return new PayloadRegistrar(version, true);
+	}
+
+	public String version() {
+		return version;
+	}
+
+	public <T extends CustomPacketPayload> PayloadRegistrar playToClient(CustomPacketPayload.Type<T> type, StreamCodec<? super RegistryFriendlyByteBuf, T> codec, IPayloadHandler<T> handler) {
+		NetworkRegistry.add(type, codec, handler, true, false, version);
+		return this;
+	}
+
+	public <T extends CustomPacketPayload> PayloadRegistrar playToServer(CustomPacketPayload.Type<T> type, StreamCodec<? super RegistryFriendlyByteBuf, T> codec, IPayloadHandler<T> handler) {
+		NetworkRegistry.add(type, codec, handler, false, true, version);
+		return this;
+	}
+
+	public <T extends CustomPacketPayload> PayloadRegistrar playBidirectional(CustomPacketPayload.Type<T> type, StreamCodec<? super RegistryFriendlyByteBuf, T> codec, IPayloadHandler<T> handler) {
+		NetworkRegistry.add(type, codec, handler, true, true, version);
+		return this;
+	}
+}
