@@ -55,7 +55,8 @@ public abstract class LivingEntityRenderer<T extends LivingEntity, M extends Ent
 		super.render(entity, entityYaw, partialTick, poseStack, bufferSource, packedLight);
 	}
 
-	protected void setupRotations(T entity, PoseStack poseStack, float bob, float yBodyRot, float partialTick, float scale) {
+	/** Public as the mod's access transformer makes it (META-INF/accesstransformer.cfg). */
+	public void setupRotations(T entity, PoseStack poseStack, float bob, float yBodyRot, float partialTick, float scale) {
 		poseStack.mulPose(new Quaternionf().rotationY((float) Math.toRadians(180.0F - yBodyRot)));
 	}
 

@@ -41,9 +41,4 @@ public class PlayerRenderer extends LivingEntityRenderer<AbstractClientPlayer, E
 	public ResourceLocation getTextureLocation(AbstractClientPlayer entity) {
 		return SKIN;
 	}
-
-	@Override
-	public void setupRotations(AbstractClientPlayer entity, PoseStack poseStack, float bob, float yBodyRot, float partialTick, float scale) {
-		super.setupRotations(entity, poseStack, bob, yBodyRot, partialTick, scale);
-	}
 }
