@@ -20,10 +20,8 @@ import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.commands.CommandSourceStack;
-import net.minecraft.commands.arguments.selector.EntitySelector;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
@@ -87,7 +85,6 @@ public final class HostWorld {
 			for (ServerLevel level : server.getAllLevels())
 				NeoForge.EVENT_BUS.post(new LevelEvent.Load(level));
 		});
-		EntitySelector.nbtSource = entity -> entity.saveWithoutId(new CompoundTag());
 	}
 
 	/** One player logs in: the server's player, then the client's copy of it, fed by the mod's sync payloads. */

@@ -22,6 +22,8 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec2;
 import net.minecraft.world.phys.Vec3;
 import net.neoforged.neoforge.attachment.AttachmentType;
+import net.neoforged.neoforge.common.util.INBTSerializable;
+import net.neoforged.neoforge.registries.NeoForgeRegistries;
 
 public abstract class Entity {
 	private static int nextId = 1;
@@ -540,19 +542,13 @@ public abstract class Entity {
 		tag.putUUID("UUID", uuid);
 		if (persistentData != null)
 			tag.put("NeoForgeData", persistentData.copy());
+		CompoundTag saved = new CompoundTag();
+		for (Map.Entry<AttachmentType<?>, Object> e : attachments.entrySet())
+			if (e.getValue() instanceof INBTSerializable<?> value)
+				saved.put(NeoForgeRegistries.ATTACHMENT_TYPES.getKey(e.getKey()).toString(), value.serializeNBT(registryAccess()));
+		tag.put("neoforge:attachments", saved);
 		addAdditionalSaveData(tag);
 		return tag;
-	}
-
-	public void load(CompoundTag tag) {
-		setPos(tag.getDouble("X"), tag.getDouble("Y"), tag.getDouble("Z"));
-		setYRot(tag.getFloat("YRot"));
-		setXRot(tag.getFloat("XRot"));
-		if (tag.hasUUID("UUID"))
-			uuid = tag.getUUID("UUID");
-		if (tag.contains("NeoForgeData"))
-			persistentData = tag.getCompound("NeoForgeData").copy();
-		readAdditionalSaveData(tag);
 	}
 
 	// tracking and commands

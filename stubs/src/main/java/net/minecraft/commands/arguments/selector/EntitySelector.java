@@ -8,9 +8,6 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Random;
-import java.util.Set;
-import java.util.concurrent.ConcurrentHashMap;
-import java.util.function.Function;
 import java.util.function.Predicate;
 
 import net.minecraft.commands.CommandSourceStack;
@@ -29,14 +26,6 @@ public class EntitySelector {
 		NEAREST, FURTHEST, RANDOM, ARBITRARY
 	}
 
-	/**
-	 * The data an nbt={...} option is tested against (for instance the entity's saved data, with its
-	 * attachments under "neoforge:attachments"). The host sets it; while it is null the option is
-	 * logged once as not rebuilt and matches no entity.
-	 */
-	public static volatile Function<Entity, CompoundTag> nbtSource;
-
-	private static final Set<String> REPORTED = ConcurrentHashMap.newKeySet();
 	private static final Random RANDOM = new Random();
 
 	final int maxResults;
@@ -85,14 +74,7 @@ public class EntitySelector {
 	}
 
 	static boolean testNbt(Entity entity, SnbtMatcher matcher) {
-		Function<Entity, CompoundTag> source = nbtSource;
-		if (source != null) {
-			CompoundTag data = source.apply(entity);
-			return data != null && matcher.matches(data);
-		}
-		if (REPORTED.add("nbt"))
-			System.out.println("[host] the selector option nbt=... is not rebuilt in the host; it matches no entity");
-		return false;
+		return matcher.matches(entity.saveWithoutId(new CompoundTag()));
 	}
 
 	private void checkPermission(CommandSourceStack source) throws CommandSyntaxException {
