@@ -7,7 +7,5 @@ import com.mojang.brigadier.exceptions.CommandSyntaxException;
 /** The work a command node runs; returns a result count (0 = nothing done). */
 @FunctionalInterface
 public interface Command<S> {
-	int SINGLE_SUCCESS = 1;
-
 	int run(CommandContext<S> context) throws CommandSyntaxException;
 }

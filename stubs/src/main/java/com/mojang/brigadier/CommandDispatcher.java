@@ -5,19 +5,14 @@ import com.mojang.brigadier.builder.LiteralArgumentBuilder;
 import com.mojang.brigadier.context.CommandContext;
 import com.mojang.brigadier.context.CommandContextBuilder;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
-import com.mojang.brigadier.suggestion.Suggestions;
-import com.mojang.brigadier.suggestion.SuggestionsBuilder;
 import com.mojang.brigadier.tree.CommandNode;
 import com.mojang.brigadier.tree.LiteralCommandNode;
 import com.mojang.brigadier.tree.RootCommandNode;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
-import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
-import java.util.concurrent.CompletableFuture;
 
 /** Holds the command tree; parses a command line against it and runs the command found. */
 public class CommandDispatcher<S> {
@@ -125,35 +120,6 @@ public class CommandDispatcher<S> {
 		if (aClean != bClean)
 			return aClean;
 		return a.getReader().getCursor() > b.getReader().getCursor();
-	}
-
-	/** Completions for the token after the last node parsed. */
-	public CompletableFuture<Suggestions> getCompletionSuggestions(ParseResults<S> parse) {
-		CommandContextBuilder<S> builder = parse.getContext();
-		List<CommandNode<S>> nodes = builder.getNodes();
-		CommandNode<S> parent = nodes.isEmpty() ? root : nodes.get(nodes.size() - 1);
-		String input = parse.getReader().getString();
-		int start = parse.getReader().getCursor();
-		if (start < input.length() && input.charAt(start) == ARGUMENT_SEPARATOR_CHAR)
-			start++;
-		CommandContext<S> context = builder.build(input);
-		Set<String> all = new LinkedHashSet<>();
-		for (CommandNode<S> child : parent.getChildren()) {
-			if (!child.canUse(builder.getSource()))
-				continue;
-			try {
-				all.addAll(child.listSuggestions(context, new SuggestionsBuilder(input, start)).join().getList());
-			} catch (CommandSyntaxException ignored) {
-			}
-		}
-		return CompletableFuture.completedFuture(new Suggestions(start, new ArrayList<>(all)));
-	}
-
-	/** One usage line per runnable path under {@code node}, e.g. "glowremove all". */
-	public String[] getAllUsage(CommandNode<S> node, S source, boolean restricted) {
-		List<String> result = new ArrayList<>();
-		collectUsage(node, source, result, "", restricted);
-		return result.toArray(new String[0]);
 	}
 
 	private void collectUsage(CommandNode<S> node, S source, List<String> result, String prefix, boolean restricted) {

@@ -33,14 +33,6 @@ public class StringReader {
 		return string.length();
 	}
 
-	public int getRemainingLength() {
-		return string.length() - cursor;
-	}
-
-	public String getRead() {
-		return string.substring(0, cursor);
-	}
-
 	public String getRemaining() {
 		return string.substring(cursor);
 	}
@@ -107,19 +99,6 @@ public class StringReader {
 		} catch (NumberFormatException e) {
 			cursor = start;
 			throw error("Invalid integer '" + number + "'");
-		}
-	}
-
-	public long readLong() throws CommandSyntaxException {
-		int start = cursor;
-		String number = readNumberToken();
-		if (number.isEmpty())
-			throw error("Expected long");
-		try {
-			return Long.parseLong(number);
-		} catch (NumberFormatException e) {
-			cursor = start;
-			throw error("Invalid long '" + number + "'");
 		}
 	}
 

@@ -17,15 +17,11 @@ public class Camera {
 	private final BlockPos.MutableBlockPos blockPosition = new BlockPos.MutableBlockPos();
 	private float xRot;
 	private float yRot;
-	private boolean detached;
-	private float partialTickTime;
 
 	public void setup(BlockGetter level, Entity entity, boolean detached, boolean mirrored, float partialTick) {
 		this.initialized = true;
 		this.level = level;
 		this.entity = entity;
-		this.detached = detached;
-		this.partialTickTime = partialTick;
 		setRotation(entity.getYRot() + (mirrored ? 180.0F : 0.0F), mirrored ? -entity.getXRot() : entity.getXRot());
 		setPosition(entity.getEyePosition());
 		if (detached) {
@@ -39,11 +35,6 @@ public class Camera {
 		}
 	}
 
-	/** Sets yaw and pitch after the view events (used by GameRenderer). */
-	public void setAnglesInternal(float yRot, float xRot) {
-		setRotation(yRot, xRot);
-	}
-
 	protected void setRotation(float yRot, float xRot) {
 		this.xRot = xRot;
 		this.yRot = yRot;
@@ -54,19 +45,11 @@ public class Camera {
 		this.blockPosition.set(pos.x, pos.y, pos.z);
 	}
 
-	protected void setPosition(double x, double y, double z) {
-		setPosition(new Vec3(x, y, z));
-	}
-
 	protected void move(float forward, float up, float right) {
 	}
 
 	public Vec3 getPosition() {
 		return position;
-	}
-
-	public BlockPos getBlockPosition() {
-		return blockPosition;
 	}
 
 	public float getXRot() {
@@ -75,22 +58,6 @@ public class Camera {
 
 	public float getYRot() {
 		return yRot;
-	}
-
-	public Entity getEntity() {
-		return entity;
-	}
-
-	public boolean isInitialized() {
-		return initialized;
-	}
-
-	public boolean isDetached() {
-		return detached;
-	}
-
-	public float getPartialTickTime() {
-		return partialTickTime;
 	}
 
 	public void reset() {

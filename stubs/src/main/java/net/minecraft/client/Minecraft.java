@@ -35,7 +35,6 @@ public class Minecraft {
 	private final RenderBuffers renderBuffers = new RenderBuffers();
 	private final EntityRenderDispatcher entityRenderDispatcher;
 	private final SoundManager soundManager = new SoundManager();
-	private boolean paused;
 
 	private Minecraft() {
 		instance = this;
@@ -85,19 +84,6 @@ public class Minecraft {
 		return graphics;
 	}
 
-	/**
-	 * One whole frame: the world (camera, view events, entity models posed: see GameRenderer.renderLevel), the HUD,
-	 * then the open screen, all into one GuiGraphics that is returned.
-	 */
-	public GuiGraphics renderFrame(float partialTick) {
-		GuiGraphics graphics = new GuiGraphics(this, renderBuffers.bufferSource());
-		gameRenderer.renderLevel(partialTick);
-		gui.render(graphics, DeltaTracker.ONE);
-		if (screen != null)
-			screen.render(graphics, 0, 0, partialTick);
-		return graphics;
-	}
-
 	/** Draws the open screen once and returns what was drawn (null if no screen is open). */
 	public GuiGraphics renderScreen() {
 		if (screen == null)
@@ -123,35 +109,7 @@ public class Minecraft {
 		return entityRenderDispatcher;
 	}
 
-	public GameRenderer getGameRenderer() {
-		return gameRenderer;
-	}
-
-	public Font getFont() {
-		return font;
-	}
-
-	public boolean isPaused() {
-		return paused;
-	}
-
-	public boolean isSameThread() {
-		return true;
-	}
-
 	public void execute(Runnable task) {
 		task.run();
-	}
-
-	public boolean isLocalServer() {
-		return true;
-	}
-
-	public boolean hasSingleplayerServer() {
-		return true;
-	}
-
-	public DeltaTracker getTimer() {
-		return DeltaTracker.ONE;
 	}
 }

@@ -19,11 +19,6 @@ public interface CommandSource {
 		public boolean acceptsFailure() {
 			return false;
 		}
-
-		@Override
-		public boolean shouldInformAdmins() {
-			return false;
-		}
 	};
 
 	void sendSystemMessage(Component message);
@@ -31,10 +26,4 @@ public interface CommandSource {
 	boolean acceptsSuccess();
 
 	boolean acceptsFailure();
-
-	boolean shouldInformAdmins();
-
-	default boolean alwaysAccepts() {
-		return false;
-	}
 }

@@ -4,7 +4,6 @@ package net.minecraft.commands;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
 import java.util.function.Supplier;
@@ -20,7 +19,7 @@ import net.minecraft.world.phys.Vec3;
 
 /**
  * Who runs a command, where, facing which way, with which permission level. Feedback sent through
- * sendSuccess/sendFailure is recorded (getMessages/getFailures; copies made with with* share the record)
+ * sendSuccess/sendFailure is recorded (getMessages; copies made with with* share the record)
  * and passed on to the CommandSource unless output is suppressed.
  */
 public class CommandSourceStack implements SharedSuggestionProvider {
@@ -36,17 +35,16 @@ public class CommandSourceStack implements SharedSuggestionProvider {
 	private final boolean silent;
 	private final EntityAnchorArgument.Anchor anchor;
 	private final List<String> messages;
-	private final List<String> failures;
 
 	public CommandSourceStack(CommandSource source, Vec3 worldPosition, Vec2 rotation, ServerLevel level, int permissionLevel,
 			String textName, Component displayName, MinecraftServer server, Entity entity) {
 		this(source, worldPosition, rotation, level, permissionLevel, textName, displayName, server, entity, false,
-				EntityAnchorArgument.Anchor.FEET, Collections.synchronizedList(new ArrayList<>()), Collections.synchronizedList(new ArrayList<>()));
+				EntityAnchorArgument.Anchor.FEET, Collections.synchronizedList(new ArrayList<>()));
 	}
 
 	private CommandSourceStack(CommandSource source, Vec3 worldPosition, Vec2 rotation, ServerLevel level, int permissionLevel,
 			String textName, Component displayName, MinecraftServer server, Entity entity, boolean silent,
-			EntityAnchorArgument.Anchor anchor, List<String> messages, List<String> failures) {
+			EntityAnchorArgument.Anchor anchor, List<String> messages) {
 		this.source = source == null ? CommandSource.NULL : source;
 		this.worldPosition = worldPosition == null ? Vec3.ZERO : worldPosition;
 		this.rotation = rotation == null ? Vec2.ZERO : rotation;
@@ -59,45 +57,12 @@ public class CommandSourceStack implements SharedSuggestionProvider {
 		this.silent = silent;
 		this.anchor = anchor;
 		this.messages = messages;
-		this.failures = failures;
 	}
 
 	private CommandSourceStack copy(CommandSource source, Vec3 position, Vec2 rotation, ServerLevel level, int permission,
 			String textName, Component displayName, Entity entity, boolean silent, EntityAnchorArgument.Anchor anchor) {
 		return new CommandSourceStack(source, position, rotation, level, permission, textName, displayName, server, entity, silent,
-				anchor, messages, failures);
-	}
-
-	public CommandSourceStack withSource(CommandSource source) {
-		return copy(source, worldPosition, rotation, level, permissionLevel, textName, displayName, entity, silent, anchor);
-	}
-
-	public CommandSourceStack withEntity(Entity entity) {
-		if (entity == this.entity)
-			return this;
-		return copy(source, worldPosition, rotation, level, permissionLevel, entity.getName().getString(), entity.getDisplayName(), entity, silent, anchor);
-	}
-
-	public CommandSourceStack withPosition(Vec3 position) {
-		return copy(source, position, rotation, level, permissionLevel, textName, displayName, entity, silent, anchor);
-	}
-
-	public CommandSourceStack withRotation(Vec2 rotation) {
-		return copy(source, worldPosition, rotation, level, permissionLevel, textName, displayName, entity, silent, anchor);
-	}
-
-	public CommandSourceStack withLevel(ServerLevel level) {
-		return copy(source, worldPosition, rotation, level, permissionLevel, textName, displayName, entity, silent, anchor);
-	}
-
-	public CommandSourceStack withPermission(int permission) {
-		if (permission == permissionLevel)
-			return this;
-		return copy(source, worldPosition, rotation, level, permission, textName, displayName, entity, silent, anchor);
-	}
-
-	public CommandSourceStack withMaximumPermission(int permission) {
-		return permission <= permissionLevel ? this : withPermission(permission);
+				anchor, messages);
 	}
 
 	public CommandSourceStack withSuppressedOutput() {
@@ -106,16 +71,8 @@ public class CommandSourceStack implements SharedSuggestionProvider {
 		return copy(source, worldPosition, rotation, level, permissionLevel, textName, displayName, entity, true, anchor);
 	}
 
-	public CommandSourceStack withAnchor(EntityAnchorArgument.Anchor anchor) {
-		return copy(source, worldPosition, rotation, level, permissionLevel, textName, displayName, entity, silent, anchor);
-	}
-
 	public boolean hasPermission(int level) {
 		return permissionLevel >= level;
-	}
-
-	public int getPermissionLevel() {
-		return permissionLevel;
 	}
 
 	public Vec3 getPosition() {
@@ -134,10 +91,6 @@ public class CommandSourceStack implements SharedSuggestionProvider {
 		return server;
 	}
 
-	public String getTextName() {
-		return textName;
-	}
-
 	public Component getDisplayName() {
 		return displayName;
 	}
@@ -146,21 +99,7 @@ public class CommandSourceStack implements SharedSuggestionProvider {
 		return anchor;
 	}
 
-	public boolean isSilent() {
-		return silent;
-	}
-
-	public CommandSource getSource() {
-		return source;
-	}
-
 	public Entity getEntity() {
-		return entity;
-	}
-
-	public Entity getEntityOrException() throws CommandSyntaxException {
-		if (entity == null)
-			throw new CommandSyntaxException("An entity is required to run this command here");
 		return entity;
 	}
 
@@ -168,14 +107,6 @@ public class CommandSourceStack implements SharedSuggestionProvider {
 		if (entity instanceof ServerPlayer player)
 			return player;
 		throw new CommandSyntaxException("A player is required to run this command here");
-	}
-
-	public ServerPlayer getPlayer() {
-		return entity instanceof ServerPlayer player ? player : null;
-	}
-
-	public boolean isPlayer() {
-		return entity instanceof ServerPlayer;
 	}
 
 	/** Success feedback; recorded always, passed to the source unless suppressed. */
@@ -186,39 +117,15 @@ public class CommandSourceStack implements SharedSuggestionProvider {
 			source.sendSystemMessage(text);
 	}
 
-	/** Failure feedback; recorded always (also in getFailures), passed to the source unless suppressed. */
+	/** Failure feedback; recorded always, passed to the source unless suppressed. */
 	public void sendFailure(Component message) {
 		messages.add(message.getString());
-		failures.add(message.getString());
 		if (!silent && source.acceptsFailure())
-			source.sendSystemMessage(message);
-	}
-
-	public void sendSystemMessage(Component message) {
-		messages.add(message.getString());
-		if (!silent)
 			source.sendSystemMessage(message);
 	}
 
 	/** Every feedback line sent through this stack and its copies, in order (for the host to print). */
 	public List<String> getMessages() {
 		return messages;
-	}
-
-	/** The failure lines among getMessages(). */
-	public List<String> getFailures() {
-		return failures;
-	}
-
-	@Override
-	public Collection<String> getOnlinePlayerNames() {
-		List<String> names = new ArrayList<>();
-		if (level != null) {
-			for (Entity e : level.getAllEntities()) {
-				if (e instanceof ServerPlayer)
-					names.add(e.getName().getString());
-			}
-		}
-		return names;
 	}
 }

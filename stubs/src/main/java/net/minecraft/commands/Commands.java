@@ -19,12 +19,6 @@ import net.minecraft.network.chat.Component;
  * name as unavailable and does nothing.
  */
 public class Commands {
-	public static final int LEVEL_ALL = 0;
-	public static final int LEVEL_MODERATORS = 1;
-	public static final int LEVEL_GAMEMASTERS = 2;
-	public static final int LEVEL_ADMINS = 3;
-	public static final int LEVEL_OWNERS = 4;
-
 	private static final Set<String> REPORTED_UNAVAILABLE = ConcurrentHashMap.newKeySet();
 
 	private final CommandDispatcher<CommandSourceStack> dispatcher = new CommandDispatcher<>();
@@ -70,10 +64,5 @@ public class Commands {
 			source.sendFailure(Component.literal("An unexpected error occurred trying to execute that command: " + e));
 			return 0;
 		}
-	}
-
-	/** The command names reported as unavailable so far. */
-	public static Set<String> getReportedUnavailable() {
-		return Set.copyOf(REPORTED_UNAVAILABLE);
 	}
 }

@@ -5,18 +5,11 @@ import com.mojang.brigadier.suggestion.Suggestions;
 import com.mojang.brigadier.suggestion.SuggestionsBuilder;
 
 import java.util.Arrays;
-import java.util.Collection;
-import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.CompletableFuture;
-import java.util.stream.Stream;
 
 /** Suggestion helpers shared by command sources. */
 public interface SharedSuggestionProvider {
-	default Collection<String> getOnlinePlayerNames() {
-		return List.of();
-	}
-
 	static boolean matchesSubStr(String input, String candidate) {
 		return candidate.toLowerCase(Locale.ROOT).startsWith(input);
 	}
@@ -28,10 +21,6 @@ public interface SharedSuggestionProvider {
 				builder.suggest(candidate);
 		}
 		return builder.buildFuture();
-	}
-
-	static CompletableFuture<Suggestions> suggest(Stream<String> candidates, SuggestionsBuilder builder) {
-		return suggest((Iterable<String>) candidates::iterator, builder);
 	}
 
 	static CompletableFuture<Suggestions> suggest(String[] candidates, SuggestionsBuilder builder) {

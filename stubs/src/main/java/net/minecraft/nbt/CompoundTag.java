@@ -63,14 +63,6 @@ public class CompoundTag implements Tag {
 		putString(key, v.toString());
 	}
 
-	public UUID getUUID(String key) {
-		return UUID.fromString(getString(key));
-	}
-
-	public boolean hasUUID(String key) {
-		return tags.get(key) instanceof StringTag;
-	}
-
 	public void putString(String key, String v) {
 		tags.put(key, StringTag.valueOf(v));
 	}

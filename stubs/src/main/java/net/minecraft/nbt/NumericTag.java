@@ -19,10 +19,6 @@ public class NumericTag implements Tag {
 		return this;
 	}
 
-	public Number getAsNumber() {
-		return value;
-	}
-
 	public int getAsInt() {
 		return value.intValue();
 	}

@@ -18,24 +18,11 @@ public class Connection {
 		this.receiving = receiving;
 	}
 
-	/** The direction of the packets this side receives. */
-	public PacketFlow getReceiving() {
-		return receiving;
-	}
-
 	public void disconnect(Component reason) {
 		disconnectReason = reason == null ? "" : reason.getString();
 		synchronized (DISCONNECTS) {
 			DISCONNECTS.add(disconnectReason);
 		}
 		System.err.println("[host] connection (" + receiving + ") disconnected: " + disconnectReason);
-	}
-
-	public String getDisconnectReason() {
-		return disconnectReason;
-	}
-
-	public boolean isConnected() {
-		return disconnectReason == null;
 	}
 }

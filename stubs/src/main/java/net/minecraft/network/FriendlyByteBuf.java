@@ -5,7 +5,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.UUID;
 
 import io.netty.buffer.ByteBuf;
-import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.ByteTag;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.DoubleTag;
@@ -28,19 +27,6 @@ public class FriendlyByteBuf {
 		this.source = source;
 	}
 
-	/** The netty buffer underneath. */
-	public ByteBuf unwrap() {
-		return source;
-	}
-
-	public int readableBytes() {
-		return source.readableBytes();
-	}
-
-	public boolean isReadable() {
-		return source.isReadable();
-	}
-
 	public FriendlyByteBuf writeBoolean(boolean v) {
 		source.writeBoolean(v);
 		return this;
@@ -48,24 +34,6 @@ public class FriendlyByteBuf {
 
 	public boolean readBoolean() {
 		return source.readBoolean();
-	}
-
-	public FriendlyByteBuf writeByte(int v) {
-		source.writeByte(v);
-		return this;
-	}
-
-	public byte readByte() {
-		return source.readByte();
-	}
-
-	public FriendlyByteBuf writeShort(int v) {
-		source.writeShort(v);
-		return this;
-	}
-
-	public short readShort() {
-		return source.readShort();
 	}
 
 	public FriendlyByteBuf writeInt(int v) {
@@ -77,15 +45,6 @@ public class FriendlyByteBuf {
 		return source.readInt();
 	}
 
-	public FriendlyByteBuf writeLong(long v) {
-		source.writeLong(v);
-		return this;
-	}
-
-	public long readLong() {
-		return source.readLong();
-	}
-
 	public FriendlyByteBuf writeFloat(float v) {
 		source.writeFloat(v);
 		return this;
@@ -93,20 +52,6 @@ public class FriendlyByteBuf {
 
 	public float readFloat() {
 		return source.readFloat();
-	}
-
-	public FriendlyByteBuf writeDouble(double v) {
-		source.writeDouble(v);
-		return this;
-	}
-
-	public double readDouble() {
-		return source.readDouble();
-	}
-
-	public FriendlyByteBuf writeBytes(byte[] bytes) {
-		source.writeBytes(bytes);
-		return this;
 	}
 
 	public FriendlyByteBuf writeVarInt(int v) {
@@ -127,29 +72,6 @@ public class FriendlyByteBuf {
 				throw new RuntimeException("VarInt too big");
 			b = source.readByte();
 			value |= (b & 0x7F) << shift;
-			shift += 7;
-		} while ((b & 0x80) != 0);
-		return value;
-	}
-
-	public FriendlyByteBuf writeVarLong(long v) {
-		while ((v & ~0x7FL) != 0) {
-			source.writeByte((int) (v & 0x7F) | 0x80);
-			v >>>= 7;
-		}
-		source.writeByte((int) v);
-		return this;
-	}
-
-	public long readVarLong() {
-		long value = 0;
-		int shift = 0;
-		byte b;
-		do {
-			if (shift >= 70)
-				throw new RuntimeException("VarLong too big");
-			b = source.readByte();
-			value |= (long) (b & 0x7F) << shift;
 			shift += 7;
 		} while ((b & 0x80) != 0);
 		return value;
@@ -200,25 +122,6 @@ public class FriendlyByteBuf {
 
 	public ResourceLocation readResourceLocation() {
 		return ResourceLocation.parse(readUtf());
-	}
-
-	public FriendlyByteBuf writeBlockPos(BlockPos pos) {
-		source.writeInt(pos.getX());
-		source.writeInt(pos.getY());
-		source.writeInt(pos.getZ());
-		return this;
-	}
-
-	public BlockPos readBlockPos() {
-		return new BlockPos(source.readInt(), source.readInt(), source.readInt());
-	}
-
-	public <E extends Enum<E>> FriendlyByteBuf writeEnum(Enum<E> value) {
-		return writeVarInt(value.ordinal());
-	}
-
-	public <E extends Enum<E>> E readEnum(Class<E> type) {
-		return type.getEnumConstants()[readVarInt()];
 	}
 
 	/** Writes a tag in binary NBT (type byte, then payload); null is written as an end tag. */

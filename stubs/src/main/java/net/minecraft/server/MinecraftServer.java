@@ -8,7 +8,6 @@ import java.util.Map;
 import net.minecraft.commands.Commands;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.server.players.PlayerList;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.tick.ServerTickEvent;
@@ -16,7 +15,6 @@ import net.neoforged.neoforge.event.tick.ServerTickEvent;
 /** The one server: its levels (the overworld, made at once), its player list and its commands. */
 public class MinecraftServer {
 	private final Map<ResourceKey<Level>, ServerLevel> levels = new LinkedHashMap<>();
-	private final PlayerList playerList = new PlayerList(this);
 	private final Commands commands = new Commands();
 
 	public MinecraftServer() {
@@ -25,10 +23,6 @@ public class MinecraftServer {
 
 	public Commands getCommands() {
 		return commands;
-	}
-
-	public PlayerList getPlayerList() {
-		return playerList;
 	}
 
 	public ServerLevel overworld() {

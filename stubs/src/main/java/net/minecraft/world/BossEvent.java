@@ -20,10 +20,6 @@ public abstract class BossEvent {
 		return name;
 	}
 
-	public float getProgress() {
-		return progress;
-	}
-
 	public void setProgress(float progress) {
 		this.progress = progress;
 	}
@@ -33,6 +29,6 @@ public abstract class BossEvent {
 	}
 
 	public enum BossBarOverlay {
-		PROGRESS, NOTCHED_10
+		NOTCHED_10
 	}
 }

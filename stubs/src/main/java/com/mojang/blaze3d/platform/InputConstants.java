@@ -5,11 +5,8 @@ import java.util.Objects;
 
 /** Key identities (type + code). */
 public class InputConstants {
-	public static final int KEY_ESCAPE = 256;
-	public static final Key UNKNOWN = Type.KEYSYM.getOrCreate(-1);
-
 	public enum Type {
-		KEYSYM, SCANCODE, MOUSE;
+		KEYSYM, SCANCODE;
 
 		public Key getOrCreate(int value) {
 			return new Key(this, value);

@@ -7,22 +7,6 @@ public class Window {
 	private int height = 480;
 	private double guiScale = 1.0;
 
-	public int getWidth() {
-		return width;
-	}
-
-	public int getHeight() {
-		return height;
-	}
-
-	public int getScreenWidth() {
-		return width;
-	}
-
-	public int getScreenHeight() {
-		return height;
-	}
-
 	public int getGuiScaledWidth() {
 		return (int) Math.ceil(width / guiScale);
 	}
@@ -33,14 +17,5 @@ public class Window {
 
 	public double getGuiScale() {
 		return guiScale;
-	}
-
-	public void setGuiScale(double scale) {
-		this.guiScale = scale;
-	}
-
-	public void setSize(int width, int height) {
-		this.width = width;
-		this.height = height;
 	}
 }

@@ -14,13 +14,4 @@ public class RenderSystem {
 
 	public static void defaultBlendFunc() {
 	}
-
-	public static void enableDepthTest() {
-	}
-
-	public static void disableDepthTest() {
-	}
-
-	public static void depthMask(boolean mask) {
-	}
 }

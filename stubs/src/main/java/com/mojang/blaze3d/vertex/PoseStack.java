@@ -58,22 +58,6 @@ public class PoseStack {
 		top.normal.rotate(rotation);
 	}
 
-	public void rotateAround(Quaternionf rotation, float x, float y, float z) {
-		Pose top = poses.getLast();
-		top.pose.rotateAround(rotation, x, y, z);
-		top.normal.rotate(rotation);
-	}
-
-	public void setIdentity() {
-		Pose top = poses.getLast();
-		top.pose.identity();
-		top.normal.identity();
-	}
-
-	public void mulPose(Matrix4f matrix) {
-		poses.getLast().pose.mul(matrix);
-	}
-
 	public static final class Pose {
 		final Matrix4f pose;
 		final Matrix3f normal;
@@ -85,10 +69,6 @@ public class PoseStack {
 
 		public Matrix4f pose() {
 			return pose;
-		}
-
-		public Matrix3f normal() {
-			return normal;
 		}
 	}
 }

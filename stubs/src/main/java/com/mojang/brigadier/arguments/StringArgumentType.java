@@ -25,10 +25,6 @@ public class StringArgumentType implements ArgumentType<String> {
 		return new StringArgumentType(StringType.QUOTABLE_PHRASE);
 	}
 
-	public static StringArgumentType greedyString() {
-		return new StringArgumentType(StringType.GREEDY_PHRASE);
-	}
-
 	public static String getString(CommandContext<?> context, String name) {
 		return context.getArgument(name, String.class);
 	}
@@ -50,14 +46,6 @@ public class StringArgumentType implements ArgumentType<String> {
 			default:
 				return reader.readString();
 		}
-	}
-
-	public static String escapeIfRequired(String input) {
-		for (char c : input.toCharArray()) {
-			if (!StringReader.isAllowedInUnquotedString(c))
-				return '"' + input.replace("\\", "\\\\").replace("\"", "\\\"") + '"';
-		}
-		return input;
 	}
 
 	@Override

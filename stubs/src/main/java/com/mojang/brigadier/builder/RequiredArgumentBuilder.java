@@ -26,10 +26,6 @@ public class RequiredArgumentBuilder<S, T> extends ArgumentBuilder<S, RequiredAr
 		return getThis();
 	}
 
-	public SuggestionProvider<S> getSuggestionsProvider() {
-		return suggestionsProvider;
-	}
-
 	public String getName() {
 		return name;
 	}

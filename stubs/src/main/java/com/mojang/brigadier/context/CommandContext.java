@@ -30,34 +30,8 @@ public class CommandContext<S> {
 		this.nodes = nodes;
 	}
 
-	public CommandContext<S> copyFor(S newSource) {
-		if (newSource == source)
-			return this;
-		return new CommandContext<>(newSource, input, arguments, command, rootNode, nodes);
-	}
-
 	public S getSource() {
 		return source;
-	}
-
-	public String getInput() {
-		return input;
-	}
-
-	public Command<S> getCommand() {
-		return command;
-	}
-
-	public CommandNode<S> getRootNode() {
-		return rootNode;
-	}
-
-	public List<CommandNode<S>> getNodes() {
-		return nodes;
-	}
-
-	public boolean hasNodes() {
-		return !nodes.isEmpty();
 	}
 
 	/** The value parsed for the argument {@code name}; IllegalArgumentException if there is none or its class differs. */

@@ -34,14 +34,6 @@ public class CommandContextBuilder<S> {
 		return source;
 	}
 
-	public CommandNode<S> getRootNode() {
-		return rootNode;
-	}
-
-	public Map<String, ParsedArgument<S, ?>> getArguments() {
-		return arguments;
-	}
-
 	public List<CommandNode<S>> getNodes() {
 		return nodes;
 	}

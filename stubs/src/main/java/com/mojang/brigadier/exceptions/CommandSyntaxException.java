@@ -22,14 +22,6 @@ public class CommandSyntaxException extends Exception {
 		return rawMessage;
 	}
 
-	public String getInput() {
-		return input;
-	}
-
-	public int getCursor() {
-		return cursor;
-	}
-
 	/** The part of the input just before the error, marked as the game marks it. */
 	public String getContext() {
 		if (input == null || cursor < 0)

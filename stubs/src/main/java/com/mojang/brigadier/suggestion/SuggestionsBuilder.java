@@ -18,18 +18,6 @@ public class SuggestionsBuilder {
 		this.remaining = input.substring(start);
 	}
 
-	public String getInput() {
-		return input;
-	}
-
-	public int getStart() {
-		return start;
-	}
-
-	public String getRemaining() {
-		return remaining;
-	}
-
 	public String getRemainingLowerCase() {
 		return remaining.toLowerCase(java.util.Locale.ROOT);
 	}
@@ -37,11 +25,6 @@ public class SuggestionsBuilder {
 	public SuggestionsBuilder suggest(String text) {
 		if (!text.equals(remaining))
 			result.add(text);
-		return this;
-	}
-
-	public SuggestionsBuilder suggest(int value) {
-		result.add(Integer.toString(value));
 		return this;
 	}
 

@@ -4,37 +4,27 @@ package com.mojang.brigadier.tree;
 import com.mojang.brigadier.Command;
 import com.mojang.brigadier.StringReader;
 import com.mojang.brigadier.arguments.ArgumentType;
-import com.mojang.brigadier.context.CommandContext;
 import com.mojang.brigadier.context.CommandContextBuilder;
 import com.mojang.brigadier.context.ParsedArgument;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 import com.mojang.brigadier.suggestion.SuggestionProvider;
-import com.mojang.brigadier.suggestion.Suggestions;
-import com.mojang.brigadier.suggestion.SuggestionsBuilder;
 
-import java.util.concurrent.CompletableFuture;
 import java.util.function.Predicate;
 
 /** A named value of a command, read by its ArgumentType. */
 public class ArgumentCommandNode<S, T> extends CommandNode<S> {
 	private final String name;
 	private final ArgumentType<T> type;
-	private final SuggestionProvider<S> customSuggestions;
 
 	public ArgumentCommandNode(String name, ArgumentType<T> type, Command<S> command, Predicate<S> requirement,
 			SuggestionProvider<S> customSuggestions) {
 		super(command, requirement);
 		this.name = name;
 		this.type = type;
-		this.customSuggestions = customSuggestions;
 	}
 
 	public ArgumentType<T> getType() {
 		return type;
-	}
-
-	public SuggestionProvider<S> getCustomSuggestions() {
-		return customSuggestions;
 	}
 
 	@Override
@@ -52,12 +42,5 @@ public class ArgumentCommandNode<S, T> extends CommandNode<S> {
 		int start = reader.getCursor();
 		T result = type.parse(reader);
 		contextBuilder.withArgument(name, new ParsedArgument<>(start, reader.getCursor(), result));
-	}
-
-	@Override
-	public CompletableFuture<Suggestions> listSuggestions(CommandContext<S> context, SuggestionsBuilder builder) throws CommandSyntaxException {
-		if (customSuggestions != null)
-			return customSuggestions.getSuggestions(context, builder);
-		return type.listSuggestions(context, builder);
 	}
 }

@@ -3,18 +3,14 @@ package com.mojang.brigadier.tree;
 
 import com.mojang.brigadier.Command;
 import com.mojang.brigadier.StringReader;
-import com.mojang.brigadier.context.CommandContext;
 import com.mojang.brigadier.context.CommandContextBuilder;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
-import com.mojang.brigadier.suggestion.Suggestions;
-import com.mojang.brigadier.suggestion.SuggestionsBuilder;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.CompletableFuture;
 import java.util.function.Predicate;
 
 /** A node of the command tree: literal or argument, with children, a requirement and maybe a command. */
@@ -30,10 +26,6 @@ public abstract class CommandNode<S> {
 
 	public Command<S> getCommand() {
 		return command;
-	}
-
-	public Predicate<S> getRequirement() {
-		return requirement;
 	}
 
 	public boolean canUse(S source) {
@@ -85,8 +77,6 @@ public abstract class CommandNode<S> {
 	public abstract String getUsageText();
 
 	public abstract void parse(StringReader reader, CommandContextBuilder<S> contextBuilder) throws CommandSyntaxException;
-
-	public abstract CompletableFuture<Suggestions> listSuggestions(CommandContext<S> context, SuggestionsBuilder builder) throws CommandSyntaxException;
 
 	@Override
 	public String toString() {

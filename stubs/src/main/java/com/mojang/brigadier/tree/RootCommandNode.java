@@ -2,12 +2,7 @@
 package com.mojang.brigadier.tree;
 
 import com.mojang.brigadier.StringReader;
-import com.mojang.brigadier.context.CommandContext;
 import com.mojang.brigadier.context.CommandContextBuilder;
-import com.mojang.brigadier.suggestion.Suggestions;
-import com.mojang.brigadier.suggestion.SuggestionsBuilder;
-
-import java.util.concurrent.CompletableFuture;
 
 /** The nameless top of a command tree; its children are the command names. */
 public class RootCommandNode<S> extends CommandNode<S> {
@@ -27,10 +22,5 @@ public class RootCommandNode<S> extends CommandNode<S> {
 
 	@Override
 	public void parse(StringReader reader, CommandContextBuilder<S> contextBuilder) {
-	}
-
-	@Override
-	public CompletableFuture<Suggestions> listSuggestions(CommandContext<S> context, SuggestionsBuilder builder) {
-		return Suggestions.empty();
 	}
 }

@@ -5,8 +5,6 @@ import net.minecraft.network.chat.Component;
 
 /** Text measuring with a fixed 6-pixel advance per character (no glyphs here). */
 public class Font {
-	public final int lineHeight = 9;
-
 	public int width(String text) {
 		return text == null ? 0 : text.length() * 6;
 	}

@@ -32,12 +32,10 @@ public class GuiGraphics {
 
 	public final List<DrawnText> drawnText = new ArrayList<>();
 	public final List<Blit> blits = new ArrayList<>();
-	private final Minecraft minecraft;
 	private final PoseStack pose = new PoseStack();
 	private final MultiBufferSource.BufferSource bufferSource;
 
 	public GuiGraphics(Minecraft minecraft, MultiBufferSource.BufferSource bufferSource) {
-		this.minecraft = minecraft;
 		this.bufferSource = bufferSource;
 	}
 
@@ -47,17 +45,6 @@ public class GuiGraphics {
 
 	public MultiBufferSource.BufferSource bufferSource() {
 		return bufferSource;
-	}
-
-	public int guiWidth() {
-		return minecraft.getWindow().getGuiScaledWidth();
-	}
-
-	public int guiHeight() {
-		return minecraft.getWindow().getGuiScaledHeight();
-	}
-
-	public void flush() {
 	}
 
 	private int[] at(float x, float y) {
@@ -71,14 +58,6 @@ public class GuiGraphics {
 		int[] p = at(x, y);
 		drawnText.add(new DrawnText(text, p[0], p[1], color));
 		return x + (font == null ? text.length() * 6 : font.width(text));
-	}
-
-	/** The recorded texts, one per line, in drawing order. */
-	public List<String> texts() {
-		List<String> out = new ArrayList<>();
-		for (DrawnText t : drawnText)
-			out.add(t.text());
-		return out;
 	}
 
 	public int drawString(Font font, String text, int x, int y, int color) {
@@ -109,17 +88,7 @@ public class GuiGraphics {
 		drawCenteredString(font, text == null ? "" : text.getString(), x, y, color);
 	}
 
-	public void drawWordWrap(Font font, Component text, int x, int y, int width, int color) {
-		record(font, text == null ? "" : text.getString(), x, y, color);
-	}
-
 	public void renderTooltip(Font font, Component text, int mouseX, int mouseY) {
-	}
-
-	public void renderTooltip(Font font, List<Component> lines, java.util.Optional<?> image, int mouseX, int mouseY) {
-	}
-
-	public void renderComponentTooltip(Font font, List<Component> lines, int mouseX, int mouseY) {
 	}
 
 	private void blitAt(ResourceLocation texture, int x, int y, int width, int height) {
@@ -151,26 +120,5 @@ public class GuiGraphics {
 	}
 
 	public void fill(int x1, int y1, int x2, int y2, int z, int color) {
-	}
-
-	public void fillGradient(int x1, int y1, int x2, int y2, int colorFrom, int colorTo) {
-	}
-
-	public void hLine(int x1, int x2, int y, int color) {
-	}
-
-	public void vLine(int x, int y1, int y2, int color) {
-	}
-
-	public void renderOutline(int x, int y, int width, int height, int color) {
-	}
-
-	public void enableScissor(int x1, int y1, int x2, int y2) {
-	}
-
-	public void disableScissor() {
-	}
-
-	public void setColor(float r, float g, float b, float a) {
 	}
 }

@@ -1,7 +1,6 @@
 // Stand-in for the host game (not its code): written from the mod's calls.
 package net.minecraft.client.model;
 
-import java.util.Optional;
 import java.util.function.Function;
 
 import com.mojang.blaze3d.vertex.PoseStack;
@@ -31,12 +30,6 @@ public abstract class HierarchicalModel<E extends Entity> extends EntityModel<E>
 		root().render(poseStack, consumer, packedLight, packedOverlay, color);
 	}
 
-	public Optional<ModelPart> getAnyDescendantWithName(String name) {
-		if (name.equals("root"))
-			return Optional.of(root());
-		return root().getAllParts().filter(p -> p.hasChild(name)).findFirst().map(p -> p.getChild(name));
-	}
-
 	protected void animate(AnimationState state, AnimationDefinition definition, float ageInTicks) {
 		animate(state, definition, ageInTicks, 1.0F);
 	}
@@ -45,8 +38,5 @@ public abstract class HierarchicalModel<E extends Entity> extends EntityModel<E>
 	}
 
 	protected void animateWalk(AnimationDefinition definition, float limbSwing, float limbSwingAmount, float maxSpeed, float scale) {
-	}
-
-	protected void applyStatic(AnimationDefinition definition) {
 	}
 }

@@ -28,11 +28,6 @@ public class HumanoidModel<T extends LivingEntity> extends EntityModel<T> {
 	public ArmPose leftArmPose = ArmPose.EMPTY;
 	public ArmPose rightArmPose = ArmPose.EMPTY;
 	public boolean crouching;
-	public float swimAmount;
-
-	public HumanoidModel(ModelPart root) {
-		this(root, RenderType::entityCutoutNoCull);
-	}
 
 	public HumanoidModel(ModelPart root, Function<ResourceLocation, RenderType> renderType) {
 		super(renderType);
@@ -96,6 +91,6 @@ public class HumanoidModel<T extends LivingEntity> extends EntityModel<T> {
 	}
 
 	public enum ArmPose {
-		EMPTY, ITEM, BLOCK, BOW_AND_ARROW, THROW_SPEAR, CROSSBOW_CHARGE, CROSSBOW_HOLD, SPYGLASS, TOOT_HORN, BRUSH
+		EMPTY
 	}
 }

@@ -22,8 +22,4 @@ public abstract class Model {
 	}
 
 	public abstract void renderToBuffer(PoseStack poseStack, VertexConsumer consumer, int packedLight, int packedOverlay, int color);
-
-	public final void renderToBuffer(PoseStack poseStack, VertexConsumer consumer, int packedLight, int packedOverlay) {
-		renderToBuffer(poseStack, consumer, packedLight, packedOverlay, -1);
-	}
 }

@@ -17,11 +17,9 @@ public class PlayerModel<T extends LivingEntity> extends HumanoidModel<T> {
 	public final ModelPart leftPants;
 	public final ModelPart rightPants;
 	public final ModelPart jacket;
-	private final boolean slim;
 
 	public PlayerModel(ModelPart root, boolean slim) {
 		super(root, RenderType::entityTranslucent);
-		this.slim = slim;
 		this.leftSleeve = root.getChild("left_sleeve");
 		this.rightSleeve = root.getChild("right_sleeve");
 		this.leftPants = root.getChild("left_pants");
@@ -59,9 +57,5 @@ public class PlayerModel<T extends LivingEntity> extends HumanoidModel<T> {
 		leftPants.visible = visible;
 		rightPants.visible = visible;
 		jacket.visible = visible;
-	}
-
-	public boolean isSlim() {
-		return slim;
 	}
 }

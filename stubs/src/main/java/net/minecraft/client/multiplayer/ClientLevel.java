@@ -54,11 +54,6 @@ public class ClientLevel extends Level {
 		return out;
 	}
 
-	/** Adds an entity the server sent (same as addFreshEntity here). */
-	public void addEntity(Entity entity) {
-		addFreshEntity(entity);
-	}
-
 	/** Client sounds go to the sound manager (PlaySoundEvent); nothing is heard. */
 	@Override
 	public void playSound(Player except, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) {
@@ -79,9 +74,5 @@ public class ClientLevel extends Level {
 	public void playLocalSound(double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch, boolean distanceDelay) {
 		if (sound != null)
 			Minecraft.getInstance().getSoundManager().play(new SimpleSoundInstance(sound.getLocation()));
-	}
-
-	public int getEntityCount() {
-		return getEntityList().size();
 	}
 }

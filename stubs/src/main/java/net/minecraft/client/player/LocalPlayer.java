@@ -26,8 +26,4 @@ public class LocalPlayer extends AbstractClientPlayer {
 		if (minecraft.screen != null)
 			minecraft.setScreen(null);
 	}
-
-	public boolean isLocalPlayer() {
-		return true;
-	}
 }

@@ -18,8 +18,5 @@ public interface MultiBufferSource {
 
 		public void endBatch(RenderType type) {
 		}
-
-		public void endLastBatch() {
-		}
 	}
 }

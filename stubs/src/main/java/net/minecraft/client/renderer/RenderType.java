@@ -6,29 +6,10 @@ import com.mojang.blaze3d.vertex.VertexFormat;
 
 import net.minecraft.resources.ResourceLocation;
 
-/** A named draw setup; only its name and format are kept. */
+/** A named draw setup; only its name is kept. */
 public abstract class RenderType extends RenderStateShard {
-	private final VertexFormat format;
-	private final VertexFormat.Mode mode;
-	private final int bufferSize;
-
 	public RenderType(String name, VertexFormat format, VertexFormat.Mode mode, int bufferSize, boolean affectsCrumbling, boolean sortOnUpload, Runnable setupState, Runnable clearState) {
 		super(name, setupState, clearState);
-		this.format = format;
-		this.mode = mode;
-		this.bufferSize = bufferSize;
-	}
-
-	public VertexFormat format() {
-		return format;
-	}
-
-	public VertexFormat.Mode mode() {
-		return mode;
-	}
-
-	public int bufferSize() {
-		return bufferSize;
 	}
 
 	public static RenderType create(String name, VertexFormat format, VertexFormat.Mode mode, int bufferSize, boolean affectsCrumbling, boolean sortOnUpload, CompositeState state) {
@@ -44,43 +25,17 @@ public abstract class RenderType extends RenderStateShard {
 	}
 
 	private static final RenderType GUI = simple("gui");
-	private static final RenderType GUI_OVERLAY = simple("gui_overlay");
-	private static final RenderType LINES = simple("lines");
 
 	public static RenderType gui() {
 		return GUI;
-	}
-
-	public static RenderType guiOverlay() {
-		return GUI_OVERLAY;
-	}
-
-	public static RenderType lines() {
-		return LINES;
 	}
 
 	public static RenderType entityCutoutNoCull(ResourceLocation texture) {
 		return simple("entity_cutout_no_cull " + texture);
 	}
 
-	public static RenderType entityCutout(ResourceLocation texture) {
-		return simple("entity_cutout " + texture);
-	}
-
 	public static RenderType entityTranslucent(ResourceLocation texture) {
 		return simple("entity_translucent " + texture);
-	}
-
-	public static RenderType entitySolid(ResourceLocation texture) {
-		return simple("entity_solid " + texture);
-	}
-
-	public static RenderType eyes(ResourceLocation texture) {
-		return simple("eyes " + texture);
-	}
-
-	public static RenderType energySwirl(ResourceLocation texture, float u, float v) {
-		return simple("energy_swirl " + texture);
 	}
 
 	static final class CompositeRenderType extends RenderType {

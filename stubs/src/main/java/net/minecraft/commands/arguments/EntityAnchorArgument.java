@@ -3,7 +3,6 @@ package net.minecraft.commands.arguments;
 
 import com.mojang.brigadier.StringReader;
 import com.mojang.brigadier.arguments.ArgumentType;
-import com.mojang.brigadier.context.CommandContext;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
 import net.minecraft.commands.CommandSourceStack;
@@ -38,14 +37,6 @@ public class EntityAnchorArgument implements ArgumentType<EntityAnchorArgument.A
 			Entity entity = source.getEntity();
 			return entity == null ? source.getPosition() : apply(entity);
 		}
-	}
-
-	public static EntityAnchorArgument anchor() {
-		return new EntityAnchorArgument();
-	}
-
-	public static Anchor getAnchor(CommandContext<CommandSourceStack> context, String name) {
-		return context.getArgument(name, Anchor.class);
 	}
 
 	@Override

@@ -5,19 +5,12 @@ import com.mojang.brigadier.StringReader;
 import com.mojang.brigadier.arguments.ArgumentType;
 import com.mojang.brigadier.context.CommandContext;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
-import com.mojang.brigadier.suggestion.Suggestions;
-import com.mojang.brigadier.suggestion.SuggestionsBuilder;
 
-import java.util.ArrayList;
 import java.util.Collection;
-import java.util.List;
-import java.util.concurrent.CompletableFuture;
 
 import net.minecraft.commands.CommandSourceStack;
-import net.minecraft.commands.SharedSuggestionProvider;
 import net.minecraft.commands.arguments.selector.EntitySelector;
 import net.minecraft.commands.arguments.selector.EntitySelectorParser;
-import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
 
 /** A target argument: one or many entities, or players only; the value is resolved when the command runs. */
@@ -46,10 +39,6 @@ public class EntityArgument implements ArgumentType<EntitySelector> {
 		return new EntityArgument(false, true);
 	}
 
-	public static Entity getEntity(CommandContext<CommandSourceStack> context, String name) throws CommandSyntaxException {
-		return context.getArgument(name, EntitySelector.class).findSingleEntity(context.getSource());
-	}
-
 	/** The entities picked; CommandSyntaxException "No entity was found" when none. */
 	public static Collection<? extends Entity> getEntities(CommandContext<CommandSourceStack> context, String name) throws CommandSyntaxException {
 		Collection<? extends Entity> found = getOptionalEntities(context, name);
@@ -60,22 +49,6 @@ public class EntityArgument implements ArgumentType<EntitySelector> {
 
 	public static Collection<? extends Entity> getOptionalEntities(CommandContext<CommandSourceStack> context, String name) throws CommandSyntaxException {
 		return context.getArgument(name, EntitySelector.class).findEntities(context.getSource());
-	}
-
-	public static Collection<ServerPlayer> getOptionalPlayers(CommandContext<CommandSourceStack> context, String name) throws CommandSyntaxException {
-		return context.getArgument(name, EntitySelector.class).findPlayers(context.getSource());
-	}
-
-	public static ServerPlayer getPlayer(CommandContext<CommandSourceStack> context, String name) throws CommandSyntaxException {
-		return context.getArgument(name, EntitySelector.class).findSinglePlayer(context.getSource());
-	}
-
-	/** The players picked; CommandSyntaxException "No player was found" when none. */
-	public static Collection<ServerPlayer> getPlayers(CommandContext<CommandSourceStack> context, String name) throws CommandSyntaxException {
-		List<ServerPlayer> found = context.getArgument(name, EntitySelector.class).findPlayers(context.getSource());
-		if (found.isEmpty())
-			throw new CommandSyntaxException("No player was found");
-		return found;
 	}
 
 	@Override
@@ -92,15 +65,5 @@ public class EntityArgument implements ArgumentType<EntitySelector> {
 			throw reader.error("Only players may be affected by this command, but the provided selector includes entities");
 		}
 		return selector;
-	}
-
-	@Override
-	public <S> CompletableFuture<Suggestions> listSuggestions(CommandContext<S> context, SuggestionsBuilder builder) {
-		List<String> candidates = new ArrayList<>(List.of("@p", "@a", "@r", "@s"));
-		if (!playersOnly)
-			candidates.add("@e");
-		if (context.getSource() instanceof SharedSuggestionProvider provider)
-			candidates.addAll(provider.getOnlinePlayerNames());
-		return SharedSuggestionProvider.suggest(candidates, builder);
 	}
 }

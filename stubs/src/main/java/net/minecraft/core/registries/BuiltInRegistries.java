@@ -3,31 +3,19 @@ package net.minecraft.core.registries;
 
 import net.minecraft.core.MappedRegistry;
 import net.minecraft.core.Registry;
-import net.minecraft.core.particles.ParticleType;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.sounds.SoundEvent;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.ai.attributes.Attribute;
-import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.Item;
-import net.minecraft.world.inventory.MenuType;
-import net.minecraft.world.level.block.Block;
 
 /**
  * The game's registries. They are the registries made for each key (MappedRegistry.byKey), so what a
  * DeferredRegister registers is found here by id and by value.
  */
 public final class BuiltInRegistries {
-	public static final Registry<Block> BLOCK = MappedRegistry.byKey(Registries.BLOCK);
 	public static final Registry<Item> ITEM = MappedRegistry.byKey(Registries.ITEM);
 	public static final Registry<EntityType<?>> ENTITY_TYPE = MappedRegistry.byKey(Registries.ENTITY_TYPE);
 	public static final Registry<SoundEvent> SOUND_EVENT = new SoundRegistry(MappedRegistry.byKey(Registries.SOUND_EVENT));
-	public static final Registry<MenuType<?>> MENU = MappedRegistry.byKey(Registries.MENU);
-	public static final Registry<CreativeModeTab> CREATIVE_MODE_TAB = MappedRegistry.byKey(Registries.CREATIVE_MODE_TAB);
-	public static final Registry<MobEffect> MOB_EFFECT = MappedRegistry.byKey(Registries.MOB_EFFECT);
-	public static final Registry<ParticleType<?>> PARTICLE_TYPE = MappedRegistry.byKey(Registries.PARTICLE_TYPE);
-	public static final Registry<Attribute> ATTRIBUTE = MappedRegistry.byKey(Registries.ATTRIBUTE);
 
 	private BuiltInRegistries() {
 	}

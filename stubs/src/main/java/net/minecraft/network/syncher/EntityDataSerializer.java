@@ -4,10 +4,6 @@ package net.minecraft.network.syncher;
 public interface EntityDataSerializer<T> {
 	String name();
 
-	default T copy(T value) {
-		return value;
-	}
-
 	static <T> EntityDataSerializer<T> named(String name) {
 		return () -> name;
 	}

@@ -1,9 +1,7 @@
 // Stand-in for the host game (not its code): written from the mod's calls.
 package net.minecraft.network.syncher;
 
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
@@ -29,31 +27,15 @@ public class SynchedEntityData {
 	}
 
 	public static final class DataItem<T> {
-		private final EntityDataAccessor<T> accessor;
-		private final T initialValue;
 		private T value;
 		private boolean dirty;
 
 		DataItem(EntityDataAccessor<T> accessor, T value) {
-			this.accessor = accessor;
-			this.initialValue = value;
 			this.value = value;
-		}
-
-		public EntityDataAccessor<T> getAccessor() {
-			return accessor;
 		}
 
 		public T getValue() {
 			return value;
-		}
-
-		public boolean isDirty() {
-			return dirty;
-		}
-
-		public boolean isSetToDefault() {
-			return Objects.equals(initialValue, value);
 		}
 	}
 
@@ -90,29 +72,6 @@ public class SynchedEntityData {
 			dirty = true;
 			entity.onSyncedDataUpdated(accessor);
 		}
-	}
-
-	public boolean isDirty() {
-		return dirty;
-	}
-
-	/** The changed values since the last call (what would be sent to clients). */
-	public List<DataItem<?>> packDirty() {
-		if (!dirty)
-			return null;
-		List<DataItem<?>> list = new ArrayList<>();
-		for (DataItem<?> item : items.values()) {
-			if (item.dirty) {
-				item.dirty = false;
-				list.add(item);
-			}
-		}
-		dirty = false;
-		return list;
-	}
-
-	public List<DataItem<?>> getAll() {
-		return new ArrayList<>(items.values());
 	}
 
 	public static class Builder {

@@ -23,10 +23,6 @@ public class ServerPlayer extends Player {
 		return server;
 	}
 
-	public ServerLevel serverLevel() {
-		return (ServerLevel) level();
-	}
-
 	public boolean setGameMode(GameType gameMode) {
 		if (this.gameMode == gameMode)
 			return false;
@@ -34,14 +30,5 @@ public class ServerPlayer extends Player {
 		getAbilities().instabuild = gameMode == GameType.CREATIVE;
 		getAbilities().mayfly = gameMode == GameType.CREATIVE || gameMode == GameType.SPECTATOR;
 		return true;
-	}
-
-	public GameType getGameMode() {
-		return gameMode;
-	}
-
-	@Override
-	public boolean isSpectator() {
-		return gameMode == GameType.SPECTATOR;
 	}
 }

@@ -8,15 +8,11 @@ import net.minecraft.world.phys.Vec3;
 
 public class DamageSource {
 	private final Holder<DamageType> type;
-	private final Entity directEntity;
 	private final Entity causingEntity;
-	private final Vec3 sourcePosition;
 
 	public DamageSource(Holder<DamageType> type, Entity directEntity, Entity causingEntity, Vec3 sourcePosition) {
 		this.type = type;
-		this.directEntity = directEntity;
 		this.causingEntity = causingEntity;
-		this.sourcePosition = sourcePosition;
 	}
 
 	public DamageSource(Holder<DamageType> type, Entity directEntity, Entity causingEntity) {
@@ -40,27 +36,8 @@ public class DamageSource {
 		return causingEntity;
 	}
 
-	/** The entity that hit (the projectile itself for a shot). */
-	public Entity getDirectEntity() {
-		return directEntity;
-	}
-
-	public Vec3 getSourcePosition() {
-		if (sourcePosition != null)
-			return sourcePosition;
-		return directEntity == null ? null : directEntity.position();
-	}
-
-	public boolean isDirect() {
-		return causingEntity == directEntity;
-	}
-
 	public boolean is(ResourceKey<DamageType> key) {
 		return type.is(key);
-	}
-
-	public Holder<DamageType> typeHolder() {
-		return type;
 	}
 
 	public DamageType type() {

@@ -7,8 +7,6 @@ import java.util.Map;
 import net.minecraft.core.Holder;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.player.Player;
 
 /** Ready-made damage sources of a level; each type is a holder keyed by its DamageTypes key. */
 public class DamageSources {
@@ -33,35 +31,7 @@ public class DamageSources {
 		return new DamageSource(holder(key), direct, causing);
 	}
 
-	public DamageSource generic() {
-		return source(DamageTypes.GENERIC);
-	}
-
 	public DamageSource genericKill() {
 		return source(DamageTypes.GENERIC_KILL);
-	}
-
-	public DamageSource magic() {
-		return source(DamageTypes.MAGIC);
-	}
-
-	public DamageSource fall() {
-		return source(DamageTypes.FALL);
-	}
-
-	public DamageSource onFire() {
-		return source(DamageTypes.ON_FIRE);
-	}
-
-	public DamageSource mobAttack(LivingEntity mob) {
-		return source(DamageTypes.MOB_ATTACK, mob);
-	}
-
-	public DamageSource playerAttack(Player player) {
-		return source(DamageTypes.PLAYER_ATTACK, player);
-	}
-
-	public DamageSource fellOutOfWorld() {
-		return source(DamageTypes.FELL_OUT_OF_WORLD);
 	}
 }

@@ -12,10 +12,7 @@ public interface DamageTypes {
 	ResourceKey<DamageType> PLAYER_ATTACK = create("player_attack");
 	ResourceKey<DamageType> FALL = create("fall");
 	ResourceKey<DamageType> ON_FIRE = create("on_fire");
-	ResourceKey<DamageType> IN_FIRE = create("in_fire");
-	ResourceKey<DamageType> MAGIC = create("magic");
 	ResourceKey<DamageType> ARROW = create("arrow");
-	ResourceKey<DamageType> FELL_OUT_OF_WORLD = create("out_of_world");
 
 	private static ResourceKey<DamageType> create(String name) {
 		return ResourceKey.create(Registries.DAMAGE_TYPE, ResourceLocation.withDefaultNamespace(name));

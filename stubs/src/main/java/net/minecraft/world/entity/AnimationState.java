@@ -28,19 +28,6 @@ public class AnimationState {
 		this.lastTime = STOPPED;
 	}
 
-	public void ifStarted(java.util.function.Consumer<AnimationState> action) {
-		if (isStarted())
-			action.accept(this);
-	}
-
-	public void updateTime(float ageInTicks, float speed) {
-		if (isStarted()) {
-			long now = (long) (ageInTicks * 50.0F);
-			accumulatedTime += (long) ((now - lastTime) * speed);
-			lastTime = now;
-		}
-	}
-
 	public long getAccumulatedTime() {
 		return accumulatedTime;
 	}

@@ -45,7 +45,6 @@ public abstract class Entity {
 	public int tickCount;
 	public int invulnerableTime;
 	public boolean hurtMarked;
-	public float fallDistance;
 	protected final SynchedEntityData entityData;
 	private CompoundTag persistentData;
 	private final Map<AttachmentType<?>, Object> attachments = new HashMap<>();
@@ -124,18 +123,6 @@ public abstract class Entity {
 		return getName();
 	}
 
-	public Component getCustomName() {
-		return customName;
-	}
-
-	public void setCustomName(Component name) {
-		this.customName = name;
-	}
-
-	public boolean hasCustomName() {
-		return customName != null;
-	}
-
 	// position and rotation
 
 	public double getX() {
@@ -175,14 +162,6 @@ public abstract class Entity {
 		this.xRotO = xRot;
 	}
 
-	public void moveTo(double x, double y, double z) {
-		moveTo(x, y, z, yRot, xRot);
-	}
-
-	public void absMoveTo(double x, double y, double z, float yRot, float xRot) {
-		moveTo(x, y, z, yRot, xRot);
-	}
-
 	public void teleportTo(double x, double y, double z) {
 		moveTo(x, y, z, yRot, xRot);
 	}
@@ -207,14 +186,7 @@ public abstract class Entity {
 		return new Vec2(xRot, yRot);
 	}
 
-	public float getYHeadRot() {
-		return yRot;
-	}
-
 	public void setYHeadRot(float rot) {
-	}
-
-	public void setYBodyRot(float rot) {
 	}
 
 	public Vec3 getLookAngle() {
@@ -296,10 +268,6 @@ public abstract class Entity {
 		return distanceToSqr(other.x, other.y, other.z);
 	}
 
-	public float distanceTo(Entity other) {
-		return (float) Math.sqrt(distanceToSqr(other));
-	}
-
 	// motion
 
 	public Vec3 getDeltaMovement() {
@@ -314,16 +282,8 @@ public abstract class Entity {
 		setDeltaMovement(new Vec3(x, y, z));
 	}
 
-	public void push(double x, double y, double z) {
-		setDeltaMovement(deltaMovement.x + x, deltaMovement.y + y, deltaMovement.z + z);
-	}
-
 	public boolean onGround() {
 		return onGround;
-	}
-
-	public void setOnGround(boolean onGround) {
-		this.onGround = onGround;
 	}
 
 	public boolean isNoGravity() {
@@ -342,20 +302,8 @@ public abstract class Entity {
 		this.sprinting = sprinting;
 	}
 
-	public boolean isSilent() {
-		return silent;
-	}
-
 	public void setSilent(boolean silent) {
 		this.silent = silent;
-	}
-
-	public boolean isShiftKeyDown() {
-		return false;
-	}
-
-	public boolean isCrouching() {
-		return false;
 	}
 
 	public boolean isInWater() {
@@ -370,24 +318,8 @@ public abstract class Entity {
 		return null;
 	}
 
-	public boolean isOnFire() {
-		return remainingFireTicks > 0;
-	}
-
 	public void igniteForSeconds(float seconds) {
 		this.remainingFireTicks = Math.max(remainingFireTicks, (int) (seconds * 20));
-	}
-
-	public void setRemainingFireTicks(int ticks) {
-		this.remainingFireTicks = ticks;
-	}
-
-	public int getRemainingFireTicks() {
-		return remainingFireTicks;
-	}
-
-	public void clearFire() {
-		this.remainingFireTicks = 0;
 	}
 
 	// ticking: motion is applied each tick and then slowed down (there are no blocks to collide with)
@@ -436,11 +368,7 @@ public abstract class Entity {
 	// removal
 
 	public enum RemovalReason {
-		KILLED, DISCARDED, UNLOADED_TO_CHUNK, UNLOADED_WITH_PLAYER, CHANGED_DIMENSION;
-
-		public boolean shouldDestroy() {
-			return this == KILLED || this == DISCARDED;
-		}
+		KILLED, DISCARDED;
 	}
 
 	public void remove(RemovalReason reason) {
@@ -457,10 +385,6 @@ public abstract class Entity {
 
 	public boolean isRemoved() {
 		return removalReason != null;
-	}
-
-	public RemovalReason getRemovalReason() {
-		return removalReason;
 	}
 
 	// data
@@ -493,36 +417,6 @@ public abstract class Entity {
 
 	public <T> T setData(Supplier<AttachmentType<T>> type, T value) {
 		return setData(type.get(), value);
-	}
-
-	public boolean hasData(AttachmentType<?> type) {
-		return attachments.containsKey(type);
-	}
-
-	public boolean hasData(Supplier<? extends AttachmentType<?>> type) {
-		return hasData(type.get());
-	}
-
-	public <T> T removeData(AttachmentType<T> type) {
-		@SuppressWarnings("unchecked")
-		T old = (T) attachments.remove(type);
-		return old;
-	}
-
-	public <T> T removeData(Supplier<AttachmentType<T>> type) {
-		return removeData(type.get());
-	}
-
-	/** Copies the attachments of another entity through their serializers (used for player clones). */
-	public void copyAttachmentsFrom(Entity other, boolean isDeath) {
-		for (Map.Entry<AttachmentType<?>, Object> e : other.attachments.entrySet()) {
-			AttachmentType<?> t = e.getKey();
-			if (isDeath && !t.copyOnDeath())
-				continue;
-			Object copy = t.copyValue(e.getValue(), this);
-			if (copy != null)
-				attachments.put(t, copy);
-		}
 	}
 
 	// saving (the mod's entities add their own fields)

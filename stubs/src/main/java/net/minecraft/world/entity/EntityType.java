@@ -18,7 +18,6 @@ import com.google.gson.JsonParser;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.tags.TagKey;
@@ -69,10 +68,6 @@ public class EntityType<T extends Entity> {
 		return null;
 	}
 
-	public MobCategory getCategory() {
-		return category;
-	}
-
 	public float getWidth() {
 		return width;
 	}
@@ -81,23 +76,10 @@ public class EntityType<T extends Entity> {
 		return height;
 	}
 
-	public boolean fireImmune() {
-		return fireImmune;
-	}
-
-	public String getDescriptionId() {
-		ResourceLocation id = getId();
-		return id == null ? "entity." + builtName : "entity." + id.getNamespace() + "." + id.getPath();
-	}
-
 	/** A readable name for the type (its id path), used as the default entity name. */
 	public String getDescriptionName() {
 		ResourceLocation id = getId();
 		return id == null ? String.valueOf(builtName) : id.getPath();
-	}
-
-	public Component getDescription() {
-		return Component.literal(getDescriptionName());
 	}
 
 	public T create(Level level) {
@@ -185,57 +167,6 @@ public class EntityType<T extends Entity> {
 
 		public static <T extends Entity> Builder<T> of(EntityFactory<T> factory, MobCategory category) {
 			return new Builder<>(factory, category);
-		}
-
-		public Builder<T> sized(float width, float height) {
-			this.width = width;
-			this.height = height;
-			return this;
-		}
-
-		public Builder<T> fireImmune() {
-			this.fireImmune = true;
-			return this;
-		}
-
-		public Builder<T> setShouldReceiveVelocityUpdates(boolean value) {
-			return this;
-		}
-
-		public Builder<T> setTrackingRange(int range) {
-			return this;
-		}
-
-		public Builder<T> setUpdateInterval(int interval) {
-			return this;
-		}
-
-		public Builder<T> clientTrackingRange(int range) {
-			return this;
-		}
-
-		public Builder<T> updateInterval(int interval) {
-			return this;
-		}
-
-		public Builder<T> ridingOffset(float offset) {
-			return this;
-		}
-
-		public Builder<T> eyeHeight(float eyeHeight) {
-			return this;
-		}
-
-		public Builder<T> noSummon() {
-			return this;
-		}
-
-		public Builder<T> noSave() {
-			return this;
-		}
-
-		public Builder<T> canSpawnFarFromPlayer() {
-			return this;
 		}
 
 		public EntityType<T> build(String name) {

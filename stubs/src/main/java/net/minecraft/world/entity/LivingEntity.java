@@ -1,8 +1,6 @@
 // Stand-in for the host game (not its code): written from the mod's calls.
 package net.minecraft.world.entity;
 
-import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -40,7 +38,6 @@ public abstract class LivingEntity extends Entity {
 	public float yHeadRotO;
 	public final WalkAnimationState walkAnimation = new WalkAnimationState();
 	private ItemStack mainHand = ItemStack.EMPTY;
-	private ItemStack offHand = ItemStack.EMPTY;
 
 	protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
 		super(type, level);
@@ -67,11 +64,6 @@ public abstract class LivingEntity extends Entity {
 		return instance == null ? attribute.value().getDefaultValue() : instance.getValue();
 	}
 
-	public double getAttributeBaseValue(Holder<Attribute> attribute) {
-		AttributeInstance instance = getAttribute(attribute);
-		return instance == null ? attribute.value().getDefaultValue() : instance.getBaseValue();
-	}
-
 	// health
 
 	public float getHealth() {
@@ -84,11 +76,6 @@ public abstract class LivingEntity extends Entity {
 
 	public float getMaxHealth() {
 		return (float) getAttributeValue(Attributes.MAX_HEALTH);
-	}
-
-	public void heal(float amount) {
-		if (health > 0)
-			setHealth(health + amount);
 	}
 
 	public boolean isDeadOrDying() {
@@ -186,14 +173,6 @@ public abstract class LivingEntity extends Entity {
 		hurt(level().damageSources().genericKill(), Float.MAX_VALUE);
 	}
 
-	public DamageSource getLastDamageSource() {
-		return lastDamageSource;
-	}
-
-	public LivingEntity getLastHurtByMob() {
-		return lastHurtByMob;
-	}
-
 	// effects
 
 	public boolean addEffect(MobEffectInstance effect) {
@@ -207,32 +186,6 @@ public abstract class LivingEntity extends Entity {
 			return true;
 		}
 		return old.update(effect);
-	}
-
-	public boolean hasEffect(Holder<MobEffect> effect) {
-		return effects.containsKey(effect);
-	}
-
-	public MobEffectInstance getEffect(Holder<MobEffect> effect) {
-		return effects.get(effect);
-	}
-
-	public boolean removeEffect(Holder<MobEffect> effect) {
-		return effects.remove(effect) != null;
-	}
-
-	public boolean removeAllEffects() {
-		boolean any = !effects.isEmpty();
-		effects.clear();
-		return any;
-	}
-
-	public Collection<MobEffectInstance> getActiveEffects() {
-		return new ArrayList<>(effects.values());
-	}
-
-	public Map<Holder<MobEffect>, MobEffectInstance> getActiveEffectsMap() {
-		return effects;
 	}
 
 	protected void tickEffects() {
@@ -249,18 +202,6 @@ public abstract class LivingEntity extends Entity {
 		return mainHand;
 	}
 
-	public ItemStack getOffhandItem() {
-		return offHand;
-	}
-
-	public void setMainHandItem(ItemStack stack) {
-		this.mainHand = stack == null ? ItemStack.EMPTY : stack;
-	}
-
-	public void setOffhandItem(ItemStack stack) {
-		this.offHand = stack == null ? ItemStack.EMPTY : stack;
-	}
-
 	// movement state
 
 	public boolean onClimbable() {
@@ -269,20 +210,6 @@ public abstract class LivingEntity extends Entity {
 
 	public boolean isFallFlying() {
 		return false;
-	}
-
-	public boolean isBlocking() {
-		return false;
-	}
-
-	@Override
-	public void setYBodyRot(float rot) {
-		this.yBodyRot = rot;
-	}
-
-	@Override
-	public float getYHeadRot() {
-		return yHeadRot;
 	}
 
 	@Override

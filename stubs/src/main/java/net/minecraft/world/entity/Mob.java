@@ -16,7 +16,6 @@ public abstract class Mob extends LivingEntity {
 	public final GoalSelector targetSelector = new GoalSelector();
 	protected int xpReward;
 	private boolean noAi;
-	private boolean persistenceRequired;
 	private LivingEntity target;
 	private final PathNavigation navigation;
 	private final Sensing sensing;
@@ -40,16 +39,7 @@ public abstract class Mob extends LivingEntity {
 		this.noAi = noAi;
 	}
 
-	public boolean isNoAi() {
-		return noAi;
-	}
-
 	public void setPersistenceRequired() {
-		this.persistenceRequired = true;
-	}
-
-	public boolean isPersistenceRequired() {
-		return persistenceRequired;
 	}
 
 	public boolean removeWhenFarAway(double distanceToClosestPlayer) {
@@ -60,10 +50,6 @@ public abstract class Mob extends LivingEntity {
 		return target;
 	}
 
-	public void setTarget(LivingEntity target) {
-		this.target = target;
-	}
-
 	public PathNavigation getNavigation() {
 		return navigation;
 	}
@@ -72,19 +58,7 @@ public abstract class Mob extends LivingEntity {
 		return sensing;
 	}
 
-	public int getExperienceReward() {
-		return xpReward;
-	}
-
 	protected SoundEvent getDeathSound() {
-		return null;
-	}
-
-	protected SoundEvent getAmbientSound() {
-		return null;
-	}
-
-	protected SoundEvent getHurtSound(net.minecraft.world.damagesource.DamageSource source) {
 		return null;
 	}
 

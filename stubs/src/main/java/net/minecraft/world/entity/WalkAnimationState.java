@@ -21,10 +21,6 @@ public class WalkAnimationState {
 		return position;
 	}
 
-	public void setSpeed(float speed) {
-		this.speed = speed;
-	}
-
 	public void update(float speed, float factor) {
 		this.speed += (speed - this.speed) * factor;
 		this.position += this.speed;

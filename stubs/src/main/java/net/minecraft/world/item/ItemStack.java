@@ -44,14 +44,6 @@ public final class ItemStack {
 			enchantments.merge(enchantment, level, Math::max);
 	}
 
-	public ItemStack copy() {
-		if (isEmpty())
-			return EMPTY;
-		ItemStack s = new ItemStack(item, count);
-		s.enchantments.putAll(enchantments);
-		return s;
-	}
-
 	@Override
 	public String toString() {
 		return getCount() + " " + getItem();

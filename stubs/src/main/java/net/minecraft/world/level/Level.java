@@ -190,15 +190,6 @@ public abstract class Level implements LevelAccessor {
 		return s == null ? Blocks.AIR.defaultBlockState() : s;
 	}
 
-	public boolean setBlock(BlockPos pos, BlockState state, int flags) {
-		BlockPos p = new BlockPos(pos.getX(), pos.getY(), pos.getZ());
-		if (state == null || state.isAir())
-			blocks.remove(p);
-		else
-			blocks.put(p, state);
-		return true;
-	}
-
 	/** Walks the segment in small steps; the first block that is not air is hit, else a miss at the end. */
 	public BlockHitResult clip(ClipContext context) {
 		Vec3 from = context.getFrom();

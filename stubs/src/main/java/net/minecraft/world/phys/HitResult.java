@@ -8,10 +8,6 @@ public abstract class HitResult {
 		this.location = location;
 	}
 
-	public Vec3 getLocation() {
-		return location;
-	}
-
 	public abstract Type getType();
 
 	public enum Type {

@@ -66,10 +66,6 @@ public class Vec3 {
 		return x * x + y * y + z * z;
 	}
 
-	public double distanceTo(Vec3 v) {
-		return Math.sqrt(distanceToSqr(v));
-	}
-
 	public double distanceToSqr(Vec3 v) {
 		return distanceToSqr(v.x, v.y, v.z);
 	}

@@ -6,13 +6,9 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import net.neoforged.api.distmarker.Dist;
-
 /** Marks the class the host constructs (with the mod event bus) to load the mod. value() is the mod id. */
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.TYPE)
 public @interface Mod {
 	String value();
-
-	Dist[] dist() default {Dist.CLIENT, Dist.DEDICATED_SERVER};
 }

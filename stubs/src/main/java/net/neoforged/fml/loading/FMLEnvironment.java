@@ -6,7 +6,6 @@ import net.neoforged.api.distmarker.Dist;
 /** The host runs the client and the server in one process, so the physical side is the client. */
 public final class FMLEnvironment {
 	public static Dist dist = Dist.CLIENT;
-	public static boolean production = false;
 
 	private FMLEnvironment() {
 	}

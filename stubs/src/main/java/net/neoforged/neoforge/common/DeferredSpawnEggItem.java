@@ -22,9 +22,4 @@ public class DeferredSpawnEggItem extends SpawnEggItem {
 	public EntityType<?> getType(ItemStack stack) {
 		return typeSupplier.get();
 	}
-
-	/** The entity type this egg spawns. */
-	public EntityType<? extends Mob> getDefaultType() {
-		return typeSupplier.get();
-	}
 }

@@ -2,7 +2,6 @@
 package net.neoforged.neoforge.event;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.function.Supplier;
 
@@ -36,10 +35,5 @@ public class BuildCreativeModeTabContentsEvent extends Event implements IModBusE
 
 	public void accept(ItemStack stack) {
 		entries.add(stack);
-	}
-
-	/** What the listeners added to this tab, in order. */
-	public List<ItemStack> getEntries() {
-		return Collections.unmodifiableList(entries);
 	}
 }

@@ -2,7 +2,6 @@
 package net.neoforged.neoforge.network;
 
 import java.util.concurrent.CompletableFuture;
-import java.util.function.Supplier;
 
 import host.Host;
 import io.netty.buffer.ByteBuf;
@@ -55,24 +54,8 @@ public final class PacketDistributor {
 			sendToPlayer(player, payload, payloads);
 	}
 
-	public static void sendToPlayersNear(ServerLevel level, ServerPlayer excluded, double x, double y, double z, double radius, CustomPacketPayload payload, CustomPacketPayload... payloads) {
-		ServerPlayer player = Host.serverPlayer;
-		if (player == null || player == excluded || player.level() != level)
-			return;
-		double dx = player.getX() - x, dy = player.getY() - y, dz = player.getZ() - z;
-		if (dx * dx + dy * dy + dz * dz < radius * radius)
-			sendToPlayer(player, payload, payloads);
-	}
-
 	public static void sendToAllPlayers(CustomPacketPayload payload, CustomPacketPayload... payloads) {
 		sendToPlayer(Host.serverPlayer, payload, payloads);
-	}
-
-	/** The one player tracks every entity of its own level. */
-	public static void sendToPlayersTrackingEntity(Entity entity, CustomPacketPayload payload, CustomPacketPayload... payloads) {
-		ServerPlayer player = Host.serverPlayer;
-		if (player != null && entity != player && entity.level() == player.level())
-			sendToPlayer(player, payload, payloads);
 	}
 
 	public static void sendToPlayersTrackingEntityAndSelf(Entity entity, CustomPacketPayload payload, CustomPacketPayload... payloads) {
@@ -154,23 +137,6 @@ public final class PacketDistributor {
 			} catch (Throwable t) {
 				return CompletableFuture.failedFuture(t);
 			}
-		}
-
-		@Override
-		public <T> CompletableFuture<T> enqueueWork(Supplier<T> work) {
-			try {
-				return CompletableFuture.completedFuture(work.get());
-			} catch (Throwable t) {
-				return CompletableFuture.failedFuture(t);
-			}
-		}
-
-		@Override
-		public void reply(CustomPacketPayload payload) {
-			if (flow == PacketFlow.SERVERBOUND)
-				sendToPlayer(serverPlayer, payload);
-			else
-				sendToServer(payload);
 		}
 	}
 }

@@ -53,10 +53,6 @@ public class DeferredHolder<R, T extends R> implements Holder<R>, Supplier<T> {
 		return key;
 	}
 
-	public Optional<T> asOptional() {
-		return Optional.ofNullable(value);
-	}
-
 	void bind(T value) {
 		this.value = value;
 	}

@@ -2,8 +2,6 @@
 package net.neoforged.neoforge.registries;
 
 import java.util.ArrayList;
-import java.util.Collection;
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -114,30 +112,6 @@ public class DeferredRegister<T> {
 			registry.register(e.getKey().getKey(), value);
 			((DeferredHolder) e.getKey()).bind(value);
 		}
-	}
-
-	public Collection<DeferredHolder<T, ? extends T>> getEntries() {
-		return Collections.unmodifiableSet(entries.keySet());
-	}
-
-	public ResourceKey<? extends Registry<T>> getRegistryKey() {
-		return registryKey;
-	}
-
-	public ResourceLocation getRegistryName() {
-		return registryKey.location();
-	}
-
-	public String getNamespace() {
-		return namespace;
-	}
-
-	public boolean isAttached() {
-		return attached;
-	}
-
-	public boolean isRegistered() {
-		return registered;
 	}
 
 	public static class Items extends DeferredRegister<Item> {

@@ -15,8 +15,4 @@ public class FXHelper {
 			return null;
 		return CACHE.computeIfAbsent(location, FX::new);
 	}
-
-	public static FX getFX(ResourceLocation location) {
-		return getFX(location, false);
-	}
 }

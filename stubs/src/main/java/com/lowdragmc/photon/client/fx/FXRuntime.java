@@ -16,10 +16,6 @@ public class FXRuntime {
 		this.alive = true;
 	}
 
-	public void emmit(IEffectExecutor executor) {
-		emmit(executor, 0);
-	}
-
 	public void destroy(boolean immediately) {
 		alive = false;
 	}

@@ -85,16 +85,6 @@ public class Button extends AbstractButton {
 			return pos(x, y).size(width, height);
 		}
 
-		public Builder tooltip(Tooltip tooltip) {
-			this.tooltip = tooltip;
-			return this;
-		}
-
-		public Builder createNarration(CreateNarration createNarration) {
-			this.createNarration = createNarration;
-			return this;
-		}
-
 		public Button build() {
 			return new Button(this);
 		}

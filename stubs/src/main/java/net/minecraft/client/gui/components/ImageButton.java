@@ -21,10 +21,6 @@ public class ImageButton extends Button {
 		this(0, 0, width, height, sprites, onPress, message);
 	}
 
-	public WidgetSprites getSprites() {
-		return sprites;
-	}
-
 	@Override
 	public void renderWidget(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTick) {
 		guiGraphics.blitSprite(sprites.get(isActive(), isHoveredOrFocused()), getX(), getY(), width, height);

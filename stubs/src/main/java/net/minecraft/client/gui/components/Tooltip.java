@@ -13,8 +13,4 @@ public class Tooltip {
 	public static Tooltip create(Component message) {
 		return new Tooltip(message);
 	}
-
-	public Component getMessage() {
-		return message;
-	}
 }

@@ -11,9 +11,4 @@ public class ChatScreen extends Screen {
 		super(Component.translatable("chat_screen.title"));
 		this.initial = initial;
 	}
-
-	@Override
-	public boolean isPauseScreen() {
-		return false;
-	}
 }

@@ -49,10 +49,6 @@ public abstract class Screen extends AbstractContainerEventHandler implements Re
 	protected void init() {
 	}
 
-	public void resize(Minecraft minecraft, int width, int height) {
-		init(minecraft, width, height);
-	}
-
 	@Override
 	public void render(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTick) {
 		renderBackground(guiGraphics, mouseX, mouseY, partialTick);
@@ -67,22 +63,6 @@ public abstract class Screen extends AbstractContainerEventHandler implements Re
 		renderables.add(widget);
 		children.add(widget);
 		return widget;
-	}
-
-	protected <T extends Renderable> T addRenderableOnly(T renderable) {
-		renderables.add(renderable);
-		return renderable;
-	}
-
-	protected <T extends GuiEventListener> T addWidget(T listener) {
-		children.add(listener);
-		return listener;
-	}
-
-	protected void removeWidget(GuiEventListener listener) {
-		if (listener instanceof Renderable r)
-			renderables.remove(r);
-		children.remove(listener);
 	}
 
 	protected void clearWidgets() {
@@ -122,10 +102,6 @@ public abstract class Screen extends AbstractContainerEventHandler implements Re
 	public void added() {
 	}
 
-	public boolean isPauseScreen() {
-		return true;
-	}
-
 	public boolean shouldCloseOnEsc() {
 		return true;
 	}
@@ -141,21 +117,5 @@ public abstract class Screen extends AbstractContainerEventHandler implements Re
 
 	public void onClose() {
 		minecraft.setScreen(null);
-	}
-
-	public Minecraft getMinecraft() {
-		return minecraft;
-	}
-
-	public static boolean hasShiftDown() {
-		return false;
-	}
-
-	public static boolean hasControlDown() {
-		return false;
-	}
-
-	public static boolean hasAltDown() {
-		return false;
 	}
 }

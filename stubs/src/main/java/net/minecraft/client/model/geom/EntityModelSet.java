@@ -29,11 +29,6 @@ public class EntityModelSet {
 		DEFINITIONS.put(location, definition);
 	}
 
-	/** Every known layer, by location. */
-	public static Map<ModelLayerLocation, Supplier<LayerDefinition>> getDefinitions() {
-		return DEFINITIONS;
-	}
-
 	public ModelPart bakeLayer(ModelLayerLocation location) {
 		Supplier<LayerDefinition> definition = DEFINITIONS.get(location);
 		if (definition == null)

@@ -2,14 +2,12 @@
 package net.minecraft.client.model.geom;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.NoSuchElementException;
 import java.util.stream.Stream;
 
 import org.joml.Quaternionf;
-import org.joml.Vector3f;
 
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.blaze3d.vertex.VertexConsumer;
@@ -20,7 +18,6 @@ public final class ModelPart {
 	public float xRot, yRot, zRot;
 	public float xScale = 1.0F, yScale = 1.0F, zScale = 1.0F;
 	public boolean visible = true;
-	public boolean skipDraw;
 	private final List<Cube> cubes;
 	private final Map<String, ModelPart> children;
 	private PartPose initialPose = PartPose.ZERO;
@@ -28,14 +25,6 @@ public final class ModelPart {
 	public ModelPart(List<Cube> cubes, Map<String, ModelPart> children) {
 		this.cubes = cubes;
 		this.children = children;
-	}
-
-	public PartPose storePose() {
-		return PartPose.offsetAndRotation(x, y, z, xRot, yRot, zRot);
-	}
-
-	public PartPose getInitialPose() {
-		return initialPose;
 	}
 
 	public void setInitialPose(PartPose pose) {
@@ -70,10 +59,6 @@ public final class ModelPart {
 		z = other.z;
 	}
 
-	public boolean hasChild(String name) {
-		return children.containsKey(name);
-	}
-
 	public ModelPart getChild(String name) {
 		ModelPart part = children.get(name);
 		if (part == null)
@@ -81,38 +66,10 @@ public final class ModelPart {
 		return part;
 	}
 
-	public Map<String, ModelPart> getChildren() {
-		return Collections.unmodifiableMap(children);
-	}
-
 	public void setPos(float x, float y, float z) {
 		this.x = x;
 		this.y = y;
 		this.z = z;
-	}
-
-	public void setRotation(float xRot, float yRot, float zRot) {
-		this.xRot = xRot;
-		this.yRot = yRot;
-		this.zRot = zRot;
-	}
-
-	public void offsetPos(Vector3f offset) {
-		x += offset.x();
-		y += offset.y();
-		z += offset.z();
-	}
-
-	public void offsetRotation(Vector3f offset) {
-		xRot += offset.x();
-		yRot += offset.y();
-		zRot += offset.z();
-	}
-
-	public void offsetScale(Vector3f offset) {
-		xScale += offset.x();
-		yScale += offset.y();
-		zScale += offset.z();
 	}
 
 	public boolean isEmpty() {

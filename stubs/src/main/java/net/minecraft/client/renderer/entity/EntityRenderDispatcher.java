@@ -6,7 +6,6 @@ import java.util.Map;
 
 import com.mojang.blaze3d.vertex.PoseStack;
 
-import net.minecraft.client.Camera;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.Font;
 import net.minecraft.client.model.geom.EntityModelSet;
@@ -22,15 +21,12 @@ import net.minecraft.world.level.LevelReader;
  * layer definitions; {@link #render} then poses an entity's model (nothing is drawn).
  */
 public class EntityRenderDispatcher {
-	private final Minecraft minecraft;
 	private final Font font;
 	private final EntityModelSet modelSet = new EntityModelSet();
 	private Map<EntityType<?>, EntityRenderer<?>> renderers = new LinkedHashMap<>();
 	private PlayerRenderer playerRenderer;
-	public Camera camera;
 
 	public EntityRenderDispatcher(Minecraft minecraft, Font font) {
-		this.minecraft = minecraft;
 		this.font = font;
 	}
 
@@ -40,18 +36,6 @@ public class EntityRenderDispatcher {
 		this.playerRenderer = new PlayerRenderer(context, false);
 		this.renderers = EntityRenderers.createEntityRenderers(context);
 		return renderers;
-	}
-
-	public Map<EntityType<?>, EntityRenderer<?>> getRenderers() {
-		return renderers;
-	}
-
-	public PlayerRenderer getPlayerRenderer() {
-		return playerRenderer;
-	}
-
-	public EntityModelSet getModelSet() {
-		return modelSet;
 	}
 
 	@SuppressWarnings("unchecked")
@@ -74,9 +58,5 @@ public class EntityRenderDispatcher {
 
 	/** The entity's ground shadow (the mod's mixin hides it for invisible players); nothing is drawn. */
 	private static void renderShadow(PoseStack poseStack, MultiBufferSource bufferSource, Entity entity, float weight, float partialTicks, LevelReader level, float size) {
-	}
-
-	public void prepare(Camera camera) {
-		this.camera = camera;
 	}
 }

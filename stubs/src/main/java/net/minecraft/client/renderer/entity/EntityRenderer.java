@@ -5,7 +5,6 @@ import com.mojang.blaze3d.vertex.PoseStack;
 
 import net.minecraft.client.gui.Font;
 import net.minecraft.client.renderer.MultiBufferSource;
-import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
 
@@ -14,7 +13,6 @@ public abstract class EntityRenderer<T extends Entity> {
 	protected final EntityRenderDispatcher entityRenderDispatcher;
 	private final Font font;
 	protected float shadowRadius;
-	protected float shadowStrength = 1.0F;
 
 	protected EntityRenderer(EntityRendererProvider.Context context) {
 		this.entityRenderDispatcher = context.getEntityRenderDispatcher();
@@ -24,24 +22,5 @@ public abstract class EntityRenderer<T extends Entity> {
 	public abstract ResourceLocation getTextureLocation(T entity);
 
 	public void render(T entity, float entityYaw, float partialTick, PoseStack poseStack, MultiBufferSource bufferSource, int packedLight) {
-	}
-
-	public boolean shouldRender(T entity, Object frustum, double camX, double camY, double camZ) {
-		return true;
-	}
-
-	protected boolean shouldShowName(T entity) {
-		return entity.hasCustomName();
-	}
-
-	protected void renderNameTag(T entity, Component displayName, PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, float partialTick) {
-	}
-
-	public Font getFont() {
-		return font;
-	}
-
-	public EntityRenderDispatcher getDispatcher() {
-		return entityRenderDispatcher;
 	}
 }

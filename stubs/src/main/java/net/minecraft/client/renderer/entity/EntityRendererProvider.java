@@ -27,10 +27,6 @@ public interface EntityRendererProvider<T extends Entity> {
 			return entityRenderDispatcher;
 		}
 
-		public EntityModelSet getModelSet() {
-			return modelSet;
-		}
-
 		public ModelPart bakeLayer(ModelLayerLocation location) {
 			return modelSet.bakeLayer(location);
 		}

@@ -15,11 +15,6 @@ public class EntityRenderers {
 		PROVIDERS.put(type, provider);
 	}
 
-	/** The registered factories, by entity type. */
-	public static Map<EntityType<?>, EntityRendererProvider<?>> getProviders() {
-		return PROVIDERS;
-	}
-
 	/** Makes every registered renderer; a factory that throws is rethrown with the type named. */
 	public static Map<EntityType<?>, EntityRenderer<?>> createEntityRenderers(EntityRendererProvider.Context context) {
 		Map<EntityType<?>, EntityRenderer<?>> renderers = new LinkedHashMap<>();

@@ -25,10 +25,6 @@ public abstract class LivingEntityRenderer<T extends LivingEntity, M extends Ent
 		this.shadowRadius = shadowRadius;
 	}
 
-	public final boolean addLayer(RenderLayer<T, M> layer) {
-		return layers.add(layer);
-	}
-
 	@Override
 	public M getModel() {
 		return model;
@@ -66,13 +62,5 @@ public abstract class LivingEntityRenderer<T extends LivingEntity, M extends Ent
 	/** Packed overlay: red while hurt or dying (the mod's mixin changes it for the local player). */
 	public static int getOverlayCoords(LivingEntity entity, float whiteOverlayProgress) {
 		return OverlayTexture.pack(OverlayTexture.u(whiteOverlayProgress), OverlayTexture.v(entity.hurtTime > 0 || entity.deathTime > 0));
-	}
-
-	protected float getFlipDegrees(T entity) {
-		return 90.0F;
-	}
-
-	protected float getBob(T entity, float partialTick) {
-		return entity.tickCount + partialTick;
 	}
 }

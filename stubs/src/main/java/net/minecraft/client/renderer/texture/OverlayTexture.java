@@ -19,8 +19,4 @@ public class OverlayTexture {
 	public static int pack(int u, int v) {
 		return u | v << 16;
 	}
-
-	public static int pack(float u, boolean hurt) {
-		return pack(u(u), v(hurt));
-	}
 }

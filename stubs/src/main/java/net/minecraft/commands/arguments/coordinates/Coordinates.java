@@ -2,18 +2,9 @@
 package net.minecraft.commands.arguments.coordinates;
 
 import net.minecraft.commands.CommandSourceStack;
-import net.minecraft.world.phys.Vec2;
 import net.minecraft.world.phys.Vec3;
 
 /** Parsed coordinates, resolved against a command source (its position and rotation). */
 public interface Coordinates {
 	Vec3 getPosition(CommandSourceStack source);
-
-	Vec2 getRotation(CommandSourceStack source);
-
-	boolean isXRelative();
-
-	boolean isYRelative();
-
-	boolean isZRelative();
 }

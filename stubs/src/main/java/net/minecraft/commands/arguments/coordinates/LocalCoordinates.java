@@ -37,26 +37,6 @@ public class LocalCoordinates implements Coordinates {
 		return base.add(leftward.scale(left)).add(upward.scale(up)).add(forward.scale(forwards));
 	}
 
-	@Override
-	public Vec2 getRotation(CommandSourceStack source) {
-		return Vec2.ZERO;
-	}
-
-	@Override
-	public boolean isXRelative() {
-		return true;
-	}
-
-	@Override
-	public boolean isYRelative() {
-		return true;
-	}
-
-	@Override
-	public boolean isZRelative() {
-		return true;
-	}
-
 	private static double readLocal(StringReader reader, int start) throws CommandSyntaxException {
 		if (!reader.canRead() || reader.peek() != '^') {
 			reader.setCursor(start);

@@ -17,20 +17,12 @@ public class Vec3Argument implements ArgumentType<Coordinates> {
 		this.centerCorrect = centerCorrect;
 	}
 
-	public static Vec3Argument vec3() {
-		return new Vec3Argument(true);
-	}
-
 	public static Vec3Argument vec3(boolean centerCorrect) {
 		return new Vec3Argument(centerCorrect);
 	}
 
 	public static Vec3 getVec3(CommandContext<CommandSourceStack> context, String name) {
 		return context.getArgument(name, Coordinates.class).getPosition(context.getSource());
-	}
-
-	public static Coordinates getCoordinates(CommandContext<CommandSourceStack> context, String name) {
-		return context.getArgument(name, Coordinates.class);
 	}
 
 	@Override

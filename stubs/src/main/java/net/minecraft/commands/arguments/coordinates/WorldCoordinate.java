@@ -18,10 +18,6 @@ public class WorldCoordinate {
 		return relative ? value + base : value;
 	}
 
-	public boolean isRelative() {
-		return relative;
-	}
-
 	public static WorldCoordinate parseDouble(StringReader reader, boolean centerCorrect) throws CommandSyntaxException {
 		if (reader.canRead() && reader.peek() == '^')
 			throw reader.error("Cannot mix world & local coordinates (everything must either use ^ or not)");

@@ -5,7 +5,6 @@ import com.mojang.brigadier.StringReader;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
 import net.minecraft.commands.CommandSourceStack;
-import net.minecraft.world.phys.Vec2;
 import net.minecraft.world.phys.Vec3;
 
 /** Three world coordinates (x y z), each absolute or ~relative. */
@@ -22,10 +21,6 @@ public class WorldCoordinates implements Coordinates {
 
 	public static WorldCoordinates absolute(double x, double y, double z) {
 		return new WorldCoordinates(new WorldCoordinate(false, x), new WorldCoordinate(false, y), new WorldCoordinate(false, z));
-	}
-
-	public static WorldCoordinates current() {
-		return new WorldCoordinates(new WorldCoordinate(true, 0), new WorldCoordinate(true, 0), new WorldCoordinate(true, 0));
 	}
 
 	public static WorldCoordinates parseDouble(StringReader reader, boolean centerCorrect) throws CommandSyntaxException {
@@ -50,26 +45,5 @@ public class WorldCoordinates implements Coordinates {
 	public Vec3 getPosition(CommandSourceStack source) {
 		Vec3 base = source.getPosition();
 		return new Vec3(x.get(base.x), y.get(base.y), z.get(base.z));
-	}
-
-	@Override
-	public Vec2 getRotation(CommandSourceStack source) {
-		Vec2 base = source.getRotation();
-		return new Vec2((float) x.get(base.x), (float) y.get(base.y));
-	}
-
-	@Override
-	public boolean isXRelative() {
-		return x.isRelative();
-	}
-
-	@Override
-	public boolean isYRelative() {
-		return y.isRelative();
-	}
-
-	@Override
-	public boolean isZRelative() {
-		return z.isRelative();
 	}
 }

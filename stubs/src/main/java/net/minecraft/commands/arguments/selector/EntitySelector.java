@@ -69,10 +69,6 @@ public class EntitySelector {
 		return self;
 	}
 
-	public boolean usesSelector() {
-		return usesSelector;
-	}
-
 	static boolean testNbt(Entity entity, SnbtMatcher matcher) {
 		return matcher.matches(entity.saveWithoutId(new CompoundTag()));
 	}
@@ -150,29 +146,5 @@ public class EntitySelector {
 			}
 		}
 		return found.size() > maxResults ? new ArrayList<>(found.subList(0, maxResults)) : found;
-	}
-
-	public List<ServerPlayer> findPlayers(CommandSourceStack source) throws CommandSyntaxException {
-		List<ServerPlayer> players = new ArrayList<>();
-		for (Entity entity : findEntities(source))
-			if (entity instanceof ServerPlayer player)
-				players.add(player);
-		return players;
-	}
-
-	public Entity findSingleEntity(CommandSourceStack source) throws CommandSyntaxException {
-		List<? extends Entity> found = findEntities(source);
-		if (found.isEmpty())
-			throw new CommandSyntaxException("No entity was found");
-		if (found.size() > 1)
-			throw new CommandSyntaxException("Only one entity is allowed, but the provided selector allows more than one");
-		return found.get(0);
-	}
-
-	public ServerPlayer findSinglePlayer(CommandSourceStack source) throws CommandSyntaxException {
-		List<ServerPlayer> found = findPlayers(source);
-		if (found.size() != 1)
-			throw new CommandSyntaxException("No player was found");
-		return found.get(0);
 	}
 }

@@ -8,16 +8,13 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.food.FoodData;
 import net.minecraft.world.level.Level;
 
 public abstract class Player extends LivingEntity {
 	/** Messages shown to this player by displayClientMessage (chat and action bar), in order; the host prints them. */
 	public final List<Message> messages = new ArrayList<>();
 	private final String name;
-	private final Inventory inventory = new Inventory(this);
 	private final Abilities abilities = new Abilities();
-	private final FoodData foodData = new FoodData();
 	private boolean operator = true;
 
 	public record Message(Component text, boolean actionBar) {
@@ -38,20 +35,8 @@ public abstract class Player extends LivingEntity {
 		return Component.literal(name);
 	}
 
-	public String getScoreboardName() {
-		return name;
-	}
-
-	public Inventory getInventory() {
-		return inventory;
-	}
-
 	public Abilities getAbilities() {
 		return abilities;
-	}
-
-	public FoodData getFoodData() {
-		return foodData;
 	}
 
 	@Override
@@ -63,27 +48,7 @@ public abstract class Player extends LivingEntity {
 		messages.add(new Message(message, actionBar));
 	}
 
-	public void sendSystemMessage(Component message) {
-		displayClientMessage(message, false);
-	}
-
 	public void closeContainer() {
-	}
-
-	public boolean isCreative() {
-		return abilities.instabuild;
-	}
-
-	public boolean isSpectator() {
-		return false;
-	}
-
-	public void setOperator(boolean operator) {
-		this.operator = operator;
-	}
-
-	public boolean isOperator() {
-		return operator;
 	}
 
 	@Override

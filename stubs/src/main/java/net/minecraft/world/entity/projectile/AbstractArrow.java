@@ -11,15 +11,11 @@ import net.minecraft.world.phys.EntityHitResult;
 
 public abstract class AbstractArrow extends Projectile {
 	public enum Pickup {
-		DISALLOWED, ALLOWED, CREATIVE_ONLY
+		DISALLOWED
 	}
 
 	public Pickup pickup = Pickup.DISALLOWED;
-	protected boolean inGround;
 	private double baseDamage = 2.0;
-	private boolean critArrow;
-	private ItemStack pickupItemStack = ItemStack.EMPTY;
-	private ItemStack firedFromWeapon;
 
 	protected AbstractArrow(EntityType<? extends AbstractArrow> type, Level level) {
 		super(type, level);
@@ -28,8 +24,6 @@ public abstract class AbstractArrow extends Projectile {
 	protected AbstractArrow(EntityType<? extends AbstractArrow> type, double x, double y, double z, Level level, ItemStack pickupItemStack, ItemStack firedFromWeapon) {
 		this(type, level);
 		setPos(x, y, z);
-		this.pickupItemStack = pickupItemStack;
-		this.firedFromWeapon = firedFromWeapon;
 	}
 
 	protected AbstractArrow(EntityType<? extends AbstractArrow> type, LivingEntity owner, Level level, ItemStack pickupItemStack, ItemStack firedFromWeapon) {
@@ -41,28 +35,7 @@ public abstract class AbstractArrow extends Projectile {
 		this.baseDamage = damage;
 	}
 
-	public double getBaseDamage() {
-		return baseDamage;
-	}
-
 	public void setCritArrow(boolean crit) {
-		this.critArrow = crit;
-	}
-
-	public boolean isCritArrow() {
-		return critArrow;
-	}
-
-	public ItemStack getPickupItemStackOrigin() {
-		return pickupItemStack;
-	}
-
-	public ItemStack getWeaponItem() {
-		return firedFromWeapon;
-	}
-
-	protected ItemStack getDefaultPickupItem() {
-		return ItemStack.EMPTY;
 	}
 
 	/** The default hit: damage from the base damage and speed (shot by the owner), then the arrow is gone. */

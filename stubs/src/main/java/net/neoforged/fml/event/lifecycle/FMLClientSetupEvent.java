@@ -1,22 +1,11 @@
 // Stand-in for the host game (not its code): written from the mod's calls.
 package net.neoforged.fml.event.lifecycle;
 
-import java.util.concurrent.CompletableFuture;
-
 import net.neoforged.bus.api.Event;
 import net.neoforged.fml.event.IModBusEvent;
 
 /** Mod-bus setup event; the host posts it once. Queued work runs at once. */
 public class FMLClientSetupEvent extends Event implements IModBusEvent {
 	public FMLClientSetupEvent() {
-	}
-
-	public CompletableFuture<Void> enqueueWork(Runnable work) {
-		try {
-			work.run();
-			return CompletableFuture.completedFuture(null);
-		} catch (Throwable t) {
-			return CompletableFuture.failedFuture(t);
-		}
 	}
 }

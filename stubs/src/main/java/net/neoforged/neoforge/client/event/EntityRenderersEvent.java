@@ -7,9 +7,7 @@ import net.minecraft.client.model.geom.EntityModelSet;
 import net.minecraft.client.model.geom.ModelLayerLocation;
 import net.minecraft.client.model.geom.builders.LayerDefinition;
 import net.minecraft.client.renderer.entity.EntityRenderDispatcher;
-import net.minecraft.client.renderer.entity.EntityRenderer;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
-import net.minecraft.client.renderer.entity.player.PlayerRenderer;
 import net.minecraft.client.renderer.entity.EntityRenderers;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
@@ -37,19 +35,6 @@ public abstract class EntityRenderersEvent extends Event implements IModBusEvent
 
 		public AddLayers(EntityRenderDispatcher dispatcher) {
 			this.dispatcher = dispatcher;
-		}
-
-		public EntityModelSet getEntityModels() {
-			return dispatcher.getModelSet();
-		}
-
-		@SuppressWarnings("unchecked")
-		public <T extends Entity, R extends EntityRenderer<T>> R getRenderer(EntityType<? extends T> entityType) {
-			return (R) dispatcher.getRenderers().get(entityType);
-		}
-
-		public PlayerRenderer getPlayerRenderer() {
-			return dispatcher.getPlayerRenderer();
 		}
 	}
 

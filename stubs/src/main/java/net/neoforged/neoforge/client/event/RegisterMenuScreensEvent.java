@@ -9,7 +9,7 @@ import net.minecraft.world.inventory.MenuType;
 import net.neoforged.bus.api.Event;
 import net.neoforged.fml.event.IModBusEvent;
 
-/** Mod-bus event: registers menu screen factories (kept in MenuScreens' table). */
+/** Mod-bus event: registers menu screen factories (handed to MenuScreens, which keeps none here). */
 public class RegisterMenuScreensEvent extends Event implements IModBusEvent {
 	public RegisterMenuScreensEvent() {
 	}

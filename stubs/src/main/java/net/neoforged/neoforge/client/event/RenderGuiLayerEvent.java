@@ -19,14 +19,6 @@ public abstract class RenderGuiLayerEvent extends Event {
 		this.name = name;
 	}
 
-	public GuiGraphics getGuiGraphics() {
-		return guiGraphics;
-	}
-
-	public DeltaTracker getPartialTick() {
-		return partialTick;
-	}
-
 	public ResourceLocation getName() {
 		return name;
 	}

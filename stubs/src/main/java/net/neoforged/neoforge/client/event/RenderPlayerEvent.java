@@ -14,16 +14,12 @@ public abstract class RenderPlayerEvent extends PlayerEvent {
 	private final PlayerRenderer renderer;
 	private final float partialTick;
 	private final PoseStack poseStack;
-	private final MultiBufferSource multiBufferSource;
-	private final int packedLight;
 
 	protected RenderPlayerEvent(Player player, PlayerRenderer renderer, float partialTick, PoseStack poseStack, MultiBufferSource multiBufferSource, int packedLight) {
 		super(player);
 		this.renderer = renderer;
 		this.partialTick = partialTick;
 		this.poseStack = poseStack;
-		this.multiBufferSource = multiBufferSource;
-		this.packedLight = packedLight;
 	}
 
 	public PlayerRenderer getRenderer() {
@@ -36,14 +32,6 @@ public abstract class RenderPlayerEvent extends PlayerEvent {
 
 	public PoseStack getPoseStack() {
 		return poseStack;
-	}
-
-	public MultiBufferSource getMultiBufferSource() {
-		return multiBufferSource;
-	}
-
-	public int getPackedLight() {
-		return packedLight;
 	}
 
 	public static class Pre extends RenderPlayerEvent implements ICancellableEvent {

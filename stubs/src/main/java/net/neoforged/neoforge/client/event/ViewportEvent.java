@@ -8,38 +8,22 @@ import net.neoforged.bus.api.Event;
 /** Posted while the view for a frame is set up. */
 public abstract class ViewportEvent extends Event {
 	private final GameRenderer renderer;
-	private final Camera camera;
 	private final double partialTick;
 
 	protected ViewportEvent(GameRenderer renderer, Camera camera, double partialTick) {
 		this.renderer = renderer;
-		this.camera = camera;
 		this.partialTick = partialTick;
-	}
-
-	public GameRenderer getRenderer() {
-		return renderer;
-	}
-
-	public Camera getCamera() {
-		return camera;
-	}
-
-	public double getPartialTick() {
-		return partialTick;
 	}
 
 	/** The camera's yaw, pitch and roll (degrees), settable. */
 	public static class ComputeCameraAngles extends ViewportEvent {
 		private float yaw;
 		private float pitch;
-		private float roll;
 
 		public ComputeCameraAngles(GameRenderer renderer, Camera camera, double partialTick, float yaw, float pitch, float roll) {
 			super(renderer, camera, partialTick);
 			this.yaw = yaw;
 			this.pitch = pitch;
-			this.roll = roll;
 		}
 
 		public float getYaw() {
@@ -58,23 +42,16 @@ public abstract class ViewportEvent extends Event {
 			this.pitch = pitch;
 		}
 
-		public float getRoll() {
-			return roll;
-		}
-
 		public void setRoll(float roll) {
-			this.roll = roll;
 		}
 	}
 
 	/** The field of view (degrees), settable. */
 	public static class ComputeFov extends ViewportEvent {
-		private final boolean usedConfiguredFov;
 		private double fov;
 
 		public ComputeFov(GameRenderer renderer, Camera camera, double partialTick, double fov, boolean usedConfiguredFov) {
 			super(renderer, camera, partialTick);
-			this.usedConfiguredFov = usedConfiguredFov;
 			this.fov = fov;
 		}
 
@@ -84,10 +61,6 @@ public abstract class ViewportEvent extends Event {
 
 		public void setFOV(double fov) {
 			this.fov = fov;
-		}
-
-		public boolean usedConfiguredFov() {
-			return usedConfiguredFov;
 		}
 	}
 }

@@ -6,7 +6,7 @@ import net.minecraft.world.inventory.MenuType;
 import net.neoforged.neoforge.network.IContainerFactory;
 
 public interface IMenuTypeExtension<T> {
-	/** A menu type whose factory also takes the opening data (read it back with getConstructor() instanceof IContainerFactory). */
+	/** A menu type whose factory also takes the opening data. */
 	static <T extends AbstractContainerMenu> MenuType<T> create(IContainerFactory<T> factory) {
 		return new MenuType<>(factory);
 	}

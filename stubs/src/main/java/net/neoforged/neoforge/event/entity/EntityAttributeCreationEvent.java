@@ -1,7 +1,6 @@
 // Stand-in for the host game (not its code): written from the mod's calls.
 package net.neoforged.neoforge.event.entity;
 
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -24,10 +23,5 @@ public class EntityAttributeCreationEvent extends Event implements IModBusEvent 
 			throw new IllegalStateException("Duplicate DefaultAttributes entry: " + type);
 		added.put(type, supplier);
 		DefaultAttributes.put(type, supplier);
-	}
-
-	/** The types given attributes through this event, in order. */
-	public Map<EntityType<? extends LivingEntity>, AttributeSupplier> getAttributes() {
-		return Collections.unmodifiableMap(added);
 	}
 }

@@ -8,10 +8,4 @@ import net.neoforged.fml.event.IModBusEvent;
 public class RegisterSpawnPlacementsEvent extends Event implements IModBusEvent {
 	public RegisterSpawnPlacementsEvent() {
 	}
-
-	public enum Operation {
-		OR,
-		AND,
-		REPLACE
-	}
 }

@@ -2,12 +2,9 @@
 package net.neoforged.neoforge.network.handling;
 
 import java.util.concurrent.CompletableFuture;
-import java.util.function.Supplier;
 
 import net.minecraft.network.Connection;
-import net.minecraft.network.chat.Component;
 import net.minecraft.network.protocol.PacketFlow;
-import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 import net.minecraft.world.entity.player.Player;
 
 /** What a payload handler knows about the packet it got: its direction, the receiving side's player, the link. */
@@ -22,13 +19,4 @@ public interface IPayloadContext {
 
 	/** Runs the work on the receiving side's main thread (the host: at once); the future fails if the work throws. */
 	CompletableFuture<Void> enqueueWork(Runnable work);
-
-	<T> CompletableFuture<T> enqueueWork(Supplier<T> work);
-
-	/** Sends a payload back to the side the packet came from. */
-	void reply(CustomPacketPayload payload);
-
-	default void disconnect(Component reason) {
-		connection().disconnect(reason);
-	}
 }

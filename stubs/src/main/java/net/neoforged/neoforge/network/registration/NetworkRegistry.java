@@ -15,7 +15,7 @@ import net.neoforged.neoforge.network.handling.IPayloadHandler;
 
 /**
  * The host's payload table: id -> (type, codec, handler, directions). Filled by PayloadRegistrar during
- * RegisterPayloadHandlersEvent, read by PacketDistributor. The launcher lists it with ids() / describe().
+ * RegisterPayloadHandlersEvent, read by PacketDistributor (and by the tests, with ids() / isRegistered()).
  */
 public final class NetworkRegistry {
 	private static final Map<ResourceLocation, Entry<?>> PAYLOADS = new LinkedHashMap<>();
@@ -47,14 +47,6 @@ public final class NetworkRegistry {
 	/** The ids of the registered payloads, in registration order. */
 	public static synchronized List<ResourceLocation> ids() {
 		return new ArrayList<>(PAYLOADS.keySet());
-	}
-
-	/** One line per registered payload: id, directions, registrar. */
-	public static synchronized List<String> describe() {
-		List<String> out = new ArrayList<>();
-		for (Entry<?> e : PAYLOADS.values())
-			out.add(e.describe());
-		return out;
 	}
 
 	public static synchronized Entry<?> get(ResourceLocation id) {

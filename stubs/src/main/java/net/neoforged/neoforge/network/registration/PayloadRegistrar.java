@@ -9,7 +9,6 @@ import net.neoforged.neoforge.network.handling.IPayloadHandler;
 /** Registers play payloads (type, codec, handler) into NetworkRegistry, by the direction they may travel. */
 public class PayloadRegistrar {
 	private final String version;
-	private final boolean optional;
 
 	public PayloadRegistrar(String version) {
 		this(version, false);
@@ -17,28 +16,10 @@ public class PayloadRegistrar {
 
 	private PayloadRegistrar(String version, boolean optional) {
 		this.version = version;
-		this.optional = optional;
-	}
-
-	public PayloadRegistrar versioned(String version) {
-		return new PayloadRegistrar(version, optional);
-	}
-
-	public PayloadRegistrar optional() {
-		return new PayloadRegistrar(version, true);
-	}
-
-	public String version() {
-		return version;
 	}
 
 	public <T extends CustomPacketPayload> PayloadRegistrar playToClient(CustomPacketPayload.Type<T> type, StreamCodec<? super RegistryFriendlyByteBuf, T> codec, IPayloadHandler<T> handler) {
 		NetworkRegistry.add(type, codec, handler, true, false, version);
-		return this;
-	}
-
-	public <T extends CustomPacketPayload> PayloadRegistrar playToServer(CustomPacketPayload.Type<T> type, StreamCodec<? super RegistryFriendlyByteBuf, T> codec, IPayloadHandler<T> handler) {
-		NetworkRegistry.add(type, codec, handler, false, true, version);
 		return this;
 	}
 

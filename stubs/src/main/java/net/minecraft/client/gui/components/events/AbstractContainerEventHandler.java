@@ -6,13 +6,8 @@ import java.util.List;
 /** Passes mouse input to the first child under the mouse. */
 public abstract class AbstractContainerEventHandler implements GuiEventListener {
 	private GuiEventListener focused;
-	private boolean isFocused;
 
 	public abstract List<? extends GuiEventListener> children();
-
-	public GuiEventListener getFocused() {
-		return focused;
-	}
 
 	public void setFocused(GuiEventListener listener) {
 		if (focused != null)
@@ -35,11 +30,5 @@ public abstract class AbstractContainerEventHandler implements GuiEventListener 
 
 	@Override
 	public void setFocused(boolean focused) {
-		this.isFocused = focused;
-	}
-
-	@Override
-	public boolean isFocused() {
-		return isFocused;
 	}
 }

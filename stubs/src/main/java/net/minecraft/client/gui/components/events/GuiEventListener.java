@@ -7,19 +7,7 @@ public interface GuiEventListener {
 		return false;
 	}
 
-	default boolean mouseReleased(double mouseX, double mouseY, int button) {
-		return false;
-	}
-
-	default boolean mouseScrolled(double mouseX, double mouseY, double scrollX, double scrollY) {
-		return false;
-	}
-
 	default boolean keyPressed(int keyCode, int scanCode, int modifiers) {
-		return false;
-	}
-
-	default boolean charTyped(char c, int modifiers) {
 		return false;
 	}
 
@@ -28,6 +16,4 @@ public interface GuiEventListener {
 	}
 
 	void setFocused(boolean focused);
-
-	boolean isFocused();
 }

@@ -18,8 +18,4 @@ public class CubeDeformation {
 	public CubeDeformation extend(float grow) {
 		return new CubeDeformation(growX + grow, growY + grow, growZ + grow);
 	}
-
-	public CubeDeformation extend(float x, float y, float z) {
-		return new CubeDeformation(growX + x, growY + y, growZ + z);
-	}
 }

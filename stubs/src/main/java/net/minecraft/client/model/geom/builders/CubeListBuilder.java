@@ -26,29 +26,9 @@ public class CubeListBuilder {
 		return this;
 	}
 
-	public CubeListBuilder addBox(String name, float x, float y, float z, int w, int h, int d, CubeDeformation deformation, int u, int v) {
-		return addBox(x, y, z, w, h, d, deformation);
-	}
-
-	public CubeListBuilder addBox(String name, float x, float y, float z, float w, float h, float d) {
-		return addBox(x, y, z, w, h, d);
-	}
-
-	public CubeListBuilder addBox(float x, float y, float z, float w, float h, float d) {
-		return addBox(x, y, z, w, h, d, CubeDeformation.NONE);
-	}
-
-	public CubeListBuilder addBox(float x, float y, float z, float w, float h, float d, boolean mirror) {
-		return addBox(x, y, z, w, h, d, CubeDeformation.NONE);
-	}
-
 	public CubeListBuilder addBox(float x, float y, float z, float w, float h, float d, CubeDeformation deformation) {
 		cubes.add(new ModelPart.Cube(x - deformation.growX, y - deformation.growY, z - deformation.growZ, x + w + deformation.growX, y + h + deformation.growY, z + d + deformation.growZ));
 		return this;
-	}
-
-	public CubeListBuilder addBox(float x, float y, float z, float w, float h, float d, CubeDeformation deformation, float uScale, float vScale) {
-		return addBox(x, y, z, w, h, d, deformation);
 	}
 
 	List<ModelPart.Cube> getCubes() {

@@ -26,10 +26,6 @@ public class PartDefinition {
 		return child;
 	}
 
-	public PartDefinition getChild(String name) {
-		return children.get(name);
-	}
-
 	/** Builds the live part tree, each part starting at (and remembering) its pose. */
 	public ModelPart bake(int texWidth, int texHeight) {
 		Map<String, ModelPart> baked = new LinkedHashMap<>();

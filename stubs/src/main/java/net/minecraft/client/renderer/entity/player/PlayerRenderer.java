@@ -33,10 +33,6 @@ public class PlayerRenderer extends LivingEntityRenderer<AbstractClientPlayer, E
 		NeoForge.EVENT_BUS.post(new RenderPlayerEvent.Post(entity, this, partialTick, poseStack, bufferSource, packedLight));
 	}
 
-	public PlayerModel<AbstractClientPlayer> getPlayerModel() {
-		return (PlayerModel<AbstractClientPlayer>) model;
-	}
-
 	@Override
 	public ResourceLocation getTextureLocation(AbstractClientPlayer entity) {
 		return SKIN;

@@ -12,18 +12,6 @@ public class AttributeInstance {
 		this.baseValue = baseValue;
 	}
 
-	public Holder<Attribute> getAttribute() {
-		return attribute;
-	}
-
-	public double getBaseValue() {
-		return baseValue;
-	}
-
-	public void setBaseValue(double baseValue) {
-		this.baseValue = baseValue;
-	}
-
 	public double getValue() {
 		return attribute.value().sanitizeValue(baseValue);
 	}

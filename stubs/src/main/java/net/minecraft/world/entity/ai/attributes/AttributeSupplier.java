@@ -17,17 +17,6 @@ public class AttributeSupplier {
 		return new Builder();
 	}
 
-	public double getBaseValue(Holder<Attribute> attribute) {
-		Double value = baseValues.get(attribute);
-		if (value == null)
-			throw new IllegalArgumentException("No attribute " + attribute.value());
-		return value;
-	}
-
-	public boolean hasAttribute(Holder<Attribute> attribute) {
-		return baseValues.containsKey(attribute);
-	}
-
 	/** Puts a fresh instance of every attribute into an entity's attribute map. */
 	public void fill(Map<Holder<Attribute>, AttributeInstance> into) {
 		for (Map.Entry<Holder<Attribute>, Double> e : baseValues.entrySet())

@@ -6,7 +6,6 @@ import net.minecraft.core.Holder;
 public class Attributes {
 	public static final Holder<Attribute> ARMOR = attribute("armor", 0.0, 0.0, 30.0);
 	public static final Holder<Attribute> ATTACK_DAMAGE = attribute("attack_damage", 2.0, 0.0, 2048.0);
-	public static final Holder<Attribute> ATTACK_KNOCKBACK = attribute("attack_knockback", 0.0, 0.0, 5.0);
 	public static final Holder<Attribute> ATTACK_SPEED = attribute("attack_speed", 4.0, 0.0, 1024.0);
 	public static final Holder<Attribute> FOLLOW_RANGE = attribute("follow_range", 32.0, 0.0, 2048.0);
 	public static final Holder<Attribute> KNOCKBACK_RESISTANCE = attribute("knockback_resistance", 0.0, 0.0, 1.0);

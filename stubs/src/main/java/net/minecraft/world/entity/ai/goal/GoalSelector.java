@@ -14,16 +14,4 @@ public class GoalSelector {
 	public void addGoal(int priority, Goal goal) {
 		goals.add(new Entry(priority, goal));
 	}
-
-	public void removeGoal(Goal goal) {
-		goals.removeIf(e -> e.goal() == goal);
-	}
-
-	public void removeAllGoals(java.util.function.Predicate<Goal> filter) {
-		goals.removeIf(e -> filter.test(e.goal()));
-	}
-
-	public List<Entry> getGoals() {
-		return goals;
-	}
 }

@@ -7,13 +7,11 @@ import net.minecraft.world.entity.PathfinderMob;
 public class MeleeAttackGoal extends Goal {
 	protected final PathfinderMob mob;
 	private final double speedModifier;
-	private final boolean followingTargetEvenIfNotSeen;
 	private int ticksUntilNextAttack;
 
 	public MeleeAttackGoal(PathfinderMob mob, double speedModifier, boolean followingTargetEvenIfNotSeen) {
 		this.mob = mob;
 		this.speedModifier = speedModifier;
-		this.followingTargetEvenIfNotSeen = followingTargetEvenIfNotSeen;
 	}
 
 	@Override
@@ -29,14 +27,6 @@ public class MeleeAttackGoal extends Goal {
 
 	protected boolean isTimeToAttack() {
 		return ticksUntilNextAttack <= 0;
-	}
-
-	protected void resetAttackCooldown() {
-		ticksUntilNextAttack = 20;
-	}
-
-	protected int getTicksUntilNextAttack() {
-		return ticksUntilNextAttack;
 	}
 
 	protected boolean canPerformAttack(LivingEntity target) {

@@ -23,20 +23,8 @@ public class PathNavigation {
 		return true;
 	}
 
-	public boolean moveTo(net.minecraft.world.entity.Entity entity, double speedModifier) {
-		return moveTo(entity.getX(), entity.getY(), entity.getZ(), speedModifier);
-	}
-
 	public void stop() {
 		moving = false;
-	}
-
-	public boolean isDone() {
-		return !moving;
-	}
-
-	public boolean isInProgress() {
-		return moving;
 	}
 
 	public void tick() {

@@ -7,28 +7,16 @@ import net.neoforged.bus.api.Event;
 
 /** Posted when the client is about to play a sound; setting the sound to null keeps it silent. */
 public class PlaySoundEvent extends Event {
-	private final SoundEngine engine;
-	private final SoundInstance originalSound;
 	private final String name;
 	private SoundInstance sound;
 
 	public PlaySoundEvent(SoundEngine engine, SoundInstance sound) {
-		this.engine = engine;
-		this.originalSound = sound;
 		this.name = sound.getLocation().getPath();
 		this.sound = sound;
 	}
 
-	public SoundEngine getEngine() {
-		return engine;
-	}
-
 	public String getName() {
 		return name;
-	}
-
-	public SoundInstance getOriginalSound() {
-		return originalSound;
 	}
 
 	public SoundInstance getSound() {

@@ -34,10 +34,6 @@ public abstract class LivingDamageEvent extends LivingEvent {
 		public float getNewDamage() {
 			return newDamage;
 		}
-
-		public void setNewDamage(float damage) {
-			this.newDamage = damage;
-		}
 	}
 
 	public static class Post extends LivingDamageEvent {
@@ -46,10 +42,6 @@ public abstract class LivingDamageEvent extends LivingEvent {
 		public Post(LivingEntity entity, DamageSource source, float originalDamage, float newDamage) {
 			super(entity, source, originalDamage);
 			this.newDamage = newDamage;
-		}
-
-		public float getNewDamage() {
-			return newDamage;
 		}
 	}
 }

@@ -8,13 +8,11 @@ import net.neoforged.bus.api.ICancellableEvent;
 /** First event of a hit: cancelling it stops the hit, setAmount changes the damage. */
 public class LivingIncomingDamageEvent extends LivingEvent implements ICancellableEvent {
 	private final DamageSource source;
-	private final float originalAmount;
 	private float amount;
 
 	public LivingIncomingDamageEvent(LivingEntity entity, DamageSource source, float amount) {
 		super(entity);
 		this.source = source;
-		this.originalAmount = amount;
 		this.amount = amount;
 	}
 
@@ -28,9 +26,5 @@ public class LivingIncomingDamageEvent extends LivingEvent implements ICancellab
 
 	public void setAmount(float amount) {
 		this.amount = amount;
-	}
-
-	public float getOriginalAmount() {
-		return originalAmount;
 	}
 }

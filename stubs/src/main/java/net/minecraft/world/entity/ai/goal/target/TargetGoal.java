@@ -1,0 +1,22 @@
+// Stand-in for the host game (not its code): written from the mod's calls.
+package net.minecraft.world.entity.ai.goal.target;
+
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.ai.goal.Goal;
+
+public abstract class TargetGoal extends Goal {
+	protected final Mob mob;
+	protected final boolean mustSee;
+
+	public TargetGoal(Mob mob, boolean mustSee, boolean mustReach) {
+		this.mob = mob;
+		this.mustSee = mustSee;
+	}
+
+	@Override
+	public boolean canContinueToUse() {
+		LivingEntity target = mob.getTarget();
+		return target != null && target.isAlive();
+	}
+}
