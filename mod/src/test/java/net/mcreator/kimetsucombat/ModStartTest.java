@@ -21,6 +21,7 @@ class ModStartTest {
 		assertTrue(launcher.mod instanceof KimetsuCombatMod);
 		assertEquals(ResourceLocation.parse("kimetsu_combat:sheathe"), KimetsuCombatModSounds.SHEATHE.get().getLocation());
 		assertTrue(NetworkRegistry.isRegistered(ResourceLocation.parse("kimetsu_combat:player_variables_sync")), NetworkRegistry.ids().toString());
+		assertTrue(NetworkRegistry.isRegistered(ResourceLocation.parse("kimetsu_combat:bone_fx")), NetworkRegistry.ids().toString());
 		var player = launcher.world.player;
 		assertSame(Host.serverPlayer, player);
 		assertNotNull(player.getData(KimetsuCombatModVariables.PLAYER_VARIABLES));
