@@ -7,9 +7,7 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
-import java.io.PrintStream;
 import java.lang.reflect.Constructor;
-import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.nio.charset.StandardCharsets;
@@ -151,17 +149,5 @@ public final class Launcher {
 
 	private static String className(String path) {
 		return path.substring(0, path.length() - ".class".length()).replace('/', '.');
-	}
-
-	/** Reads a static field of a class by name, for the host's look at mod state. */
-	static Object staticField(Class<?> type, String name) throws ReflectiveOperationException {
-		Field field = type.getDeclaredField(name);
-		field.setAccessible(true);
-		return field.get(null);
-	}
-
-	static void print(PrintStream out, String line) {
-		out.println(line);
-		out.flush();
 	}
 }
