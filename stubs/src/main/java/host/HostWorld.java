@@ -159,6 +159,7 @@ public final class HostWorld {
 			}
 			case "vars" -> vars(rest.strip(), out);
 			case "hud" -> print(client.renderHud(), out);
+			case "anim" -> out.println("client " + client.player.getPersistentData().getString("PlayerCurrentAnimation") + " progress " + client.player.getPersistentData().getFloat("PlayerAnimationProgress"));
 			default -> out.println("unknown input: " + words[0]);
 		}
 		Host.drainClient();
