@@ -13,6 +13,7 @@ import host.Host;
 import host.Launcher;
 import net.mcreator.kimetsucombat.KimetsuCombatModPlayerAnimationAPI.Keyframe;
 import net.mcreator.kimetsucombat.KimetsuCombatModPlayerAnimationAPI.PlayerBone;
+import net.mcreator.kimetsucombat.network.KimetsuCombatModVariables;
 import net.mcreator.kimetsucombat.network.PlayPlayerAnimationMessage;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.level.ServerLevel;
@@ -70,10 +71,22 @@ class PlayerAnimationTest {
 
 	@Test
 	void aLoopingClipWrapsAtItsLengthInsteadOfEnding() throws Exception {
-		CompoundTag data = play("kimetsu_combat:block", true);
-		ticks(24);
-		assertEquals("kimetsu_combat:block", data.getString("PlayerCurrentAnimation"));
-		assertEquals(0.2f, data.getFloat("PlayerAnimationProgress"), 1e-3);
+		var vars = TestHost.launcher().world.player.getData(KimetsuCombatModVariables.PLAYER_VARIABLES);
+		Host.onServer(() -> {
+			vars.Blocking = true;
+			vars.markSyncDirty();
+		});
+		try {
+			CompoundTag data = play("kimetsu_combat:block", true);
+			ticks(24);
+			assertEquals("kimetsu_combat:block", data.getString("PlayerCurrentAnimation"));
+			assertEquals(0.2f, data.getFloat("PlayerAnimationProgress"), 1e-3);
+		} finally {
+			Host.onServer(() -> {
+				vars.Blocking = false;
+				vars.markSyncDirty();
+			});
+		}
 	}
 
 	@Test

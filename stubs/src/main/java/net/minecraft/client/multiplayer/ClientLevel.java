@@ -16,6 +16,7 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.client.event.ClientTickEvent;
 import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.event.tick.PlayerTickEvent;
 
 /** The client's copy of the level (isClientSide true). */
 public class ClientLevel extends Level {
@@ -27,12 +28,17 @@ public class ClientLevel extends Level {
 		super(dimension, true);
 	}
 
-	/** One client tick: ClientTickEvent.Pre, each entity's tick() (no server tick events), ClientTickEvent.Post. */
+	/** One client tick: ClientTickEvent.Pre, each entity's tick() (players' between PlayerTickEvent.Pre and .Post), ClientTickEvent.Post. */
 	public void tick() {
 		NeoForge.EVENT_BUS.post(new ClientTickEvent.Pre());
 		for (Entity e : getEntityList()) {
-			if (!e.isRemoved())
-				e.tick();
+			if (e.isRemoved())
+				continue;
+			if (e instanceof Player p)
+				NeoForge.EVENT_BUS.post(new PlayerTickEvent.Pre(p));
+			e.tick();
+			if (e instanceof Player p)
+				NeoForge.EVENT_BUS.post(new PlayerTickEvent.Post(p));
 		}
 		dropRemovedEntities();
 		gameTime++;
