@@ -18,7 +18,11 @@ import net.minecraft.network.codec.StreamCodec;
 import net.minecraft.network.FriendlyByteBuf;
 
 import net.mcreator.kimetsucombat.network.KimetsuCombatModVariables;
+import net.mcreator.kimetsucombat.init.KimetsuCombatModTabs;
 import net.mcreator.kimetsucombat.init.KimetsuCombatModSounds;
+import net.mcreator.kimetsucombat.init.KimetsuCombatModItems;
+import net.mcreator.kimetsucombat.init.KimetsuCombatModEntities;
+import net.mcreator.kimetsucombat.init.KimetsuCombatModBlocks;
 
 import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.Map;
@@ -36,6 +40,10 @@ public class KimetsuCombatMod {
 		NeoForge.EVENT_BUS.register(this);
 		modEventBus.addListener(this::registerNetworking);
 		KimetsuCombatModSounds.REGISTRY.register(modEventBus);
+		KimetsuCombatModBlocks.REGISTRY.register(modEventBus);
+		KimetsuCombatModItems.REGISTRY.register(modEventBus);
+		KimetsuCombatModEntities.REGISTRY.register(modEventBus);
+		KimetsuCombatModTabs.REGISTRY.register(modEventBus);
 		KimetsuCombatModVariables.ATTACHMENT_TYPES.register(modEventBus);
 	}
 

@@ -144,6 +144,8 @@ public class KimetsuCombatModItems {
 			() -> new DeferredSpawnEggItem(KimetsuCombatModEntities.RONALDO, -1, -1, new Item.Properties()));
 	public static final DeferredItem<Item> TYLER_SPAWN_EGG = REGISTRY.register("tyler_spawn_egg",
 			() -> new DeferredSpawnEggItem(KimetsuCombatModEntities.TYLER, -1, -1, new Item.Properties()));
+	public static final DeferredItem<Item> SWAMP_CLONE_SPAWN_EGG = REGISTRY.register("swamp_clone_spawn_egg",
+			() -> new DeferredSpawnEggItem(KimetsuCombatModEntities.SWAMP_CLONE, -1, -1, new Item.Properties()));
 
 	/**
 	 * This overload gives the block item default properties. It is the form used by SUN_ORE.

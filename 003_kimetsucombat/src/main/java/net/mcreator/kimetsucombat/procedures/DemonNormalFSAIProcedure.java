@@ -4,7 +4,6 @@ import java.util.Comparator;
 import java.util.List;
 
 import net.mcreator.kimetsucombat.KimetsuCombatMod;
-import net.mcreator.kimetsucombat.entity.DemonNormalEntity;
 import net.mcreator.kimetsucombat.entity.DemonNormalFSEntity;
 import net.mcreator.kimetsucombat.network.KimetsuCombatModVariables;
 import net.mcreator.kimetsucombat.network.PlayPlayerAnimationMessage;
@@ -149,8 +148,8 @@ public class DemonNormalFSAIProcedure {
 													// qualifying target, which is the nearest one inside
 													// the 2.5-block reach.
 													gripDetect = true;
-													if (entity instanceof DemonNormalEntity _datEntSetL)
-														_datEntSetL.getEntityData().set(DemonNormalEntity.DATA_gripping, true);
+													if (entity instanceof DemonNormalFSEntity _datEntSetL)
+														_datEntSetL.getEntityData().set(DemonNormalFSEntity.DATA_gripping, true);
 													if (entityiterator instanceof Player) {
 														// Each side records the other's UUID. The delayed
 														// kill below runs only if both records still point
@@ -200,8 +199,8 @@ public class DemonNormalFSAIProcedure {
 																		_vars.Killed = true;
 																		_vars.markSyncDirty();
 																	}
-																	if (entity instanceof DemonNormalEntity _datEntSetL)
-																		_datEntSetL.getEntityData().set(DemonNormalEntity.DATA_gripping, false);
+																	if (entity instanceof DemonNormalFSEntity _datEntSetL)
+																		_datEntSetL.getEntityData().set(DemonNormalFSEntity.DATA_gripping, false);
 																	_ent.invulnerableTime = 0;
 																	// invulnerableTime is reset before each 1000-damage
 																	// hit. The second hit one tick later lands even if
@@ -246,8 +245,8 @@ public class DemonNormalFSAIProcedure {
 																		_vars.FullRagdoll = false;
 																		_vars.markSyncDirty();
 																	}
-																	if (entity instanceof DemonNormalEntity _datEntSetL)
-																		_datEntSetL.getEntityData().set(DemonNormalEntity.DATA_gripping, false);
+																	if (entity instanceof DemonNormalFSEntity _datEntSetL)
+																		_datEntSetL.getEntityData().set(DemonNormalFSEntity.DATA_gripping, false);
 																	_ent.invulnerableTime = 0;
 																	_ent.hurt(new DamageSource(world.holderOrThrow(DamageTypes.GENERIC)), (float) 1000);
 																	{

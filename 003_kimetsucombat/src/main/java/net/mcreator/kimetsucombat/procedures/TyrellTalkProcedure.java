@@ -1,6 +1,6 @@
 package net.mcreator.kimetsucombat.procedures;
 
-import net.mcreator.kimetsucombat.entity.KarmenEntity;
+import net.mcreator.kimetsucombat.entity.TyrellEntity;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
@@ -22,11 +22,11 @@ public class TyrellTalkProcedure {
 			if (sourceentity instanceof Player _player && !_player.level().isClientSide())
 				_player.displayClientMessage(Component.literal("\u00A73[Tyrell]:\u00A7f What's up. I can sell you a pickaxe or buy your extra ores. Talk again to see my options."), false);
 			// ANIM is set to 1000 and then to 1 in the same call, so only the value 1 stays set on
-			// the KarmenEntity.
-			if (entity instanceof KarmenEntity _datEntSetS)
-				_datEntSetS.getEntityData().set(KarmenEntity.ANIM, (int) (1000));
-			if (entity instanceof KarmenEntity _datEntSetS)
-				_datEntSetS.getEntityData().set(KarmenEntity.ANIM, (int) (1));
+			// the TyrellEntity.
+			if (entity instanceof TyrellEntity _datEntSetS)
+				_datEntSetS.getEntityData().set(TyrellEntity.ANIM, (int) (1000));
+			if (entity instanceof TyrellEntity _datEntSetS)
+				_datEntSetS.getEntityData().set(TyrellEntity.ANIM, (int) (1));
 		}
 		// Checked after the increment, so the first talk (value 1) never reaches this branch.
 		if (sourceentity.getPersistentData().getDouble("TyrellTalk") >= 2) {

@@ -4,7 +4,6 @@ import java.text.DecimalFormat;
 import java.util.Comparator;
 
 import net.mcreator.kimetsucombat.KimetsuCombatMod;
-import net.mcreator.kimetsucombat.entity.ChainedDemonEntity;
 import net.mcreator.kimetsucombat.entity.HandDemonEntity;
 import net.mcreator.kimetsucombat.network.KimetsuCombatModVariables;
 import net.minecraft.core.BlockPos;
@@ -235,10 +234,10 @@ public class HandDemonAIProcedure {
 			if ((firstdetect == true)) {
 				// lunge hit in front of the demon
 				KimetsuCombatMod.queueServerWork(14, () -> {
-					if (entity instanceof ChainedDemonEntity _ent10)
-						_ent10.getEntityData().set(ChainedDemonEntity.ANIM, 1000);
-					if (entity instanceof ChainedDemonEntity _ent10)
-						_ent10.getEntityData().set(ChainedDemonEntity.ANIM, 4);
+					if (entity instanceof HandDemonEntity _ent10)
+						_ent10.getEntityData().set(HandDemonEntity.ANIM, 1000);
+					if (entity instanceof HandDemonEntity _ent10)
+						_ent10.getEntityData().set(HandDemonEntity.ANIM, 4);
 					{
 						// The hit box is centred 4 blocks ahead along the look direction, with the
 						// vertical look ignored. It extends 4 blocks each way.

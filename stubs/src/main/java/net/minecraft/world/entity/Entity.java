@@ -1,6 +1,10 @@
 // Stand-in for the host game (not its code): written from the mod's calls.
 package net.minecraft.world.entity;
 
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.player.Player;
+
 import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
@@ -443,6 +447,11 @@ public abstract class Entity {
 		tag.put("neoforge:attachments", saved);
 		addAdditionalSaveData(tag);
 		return tag;
+	}
+
+	/** A player right-clicks this entity. */
+	public InteractionResult interact(Player player, InteractionHand hand) {
+		return InteractionResult.PASS;
 	}
 
 	// tracking and commands

@@ -169,6 +169,12 @@ public class EntityType<T extends Entity> {
 			return new Builder<>(factory, category);
 		}
 
+		public Builder<T> sized(float width, float height) {
+			this.width = width;
+			this.height = height;
+			return this;
+		}
+
 		public EntityType<T> build(String name) {
 			return new EntityType<>(factory, category, width, height, fireImmune, name);
 		}
