@@ -35,7 +35,11 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.InteractionHand;
 import net.minecraft.world.item.CreativeModeTabs;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.SpawnEggItem;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
 import net.neoforged.bus.api.IEventBus;
@@ -146,7 +150,10 @@ public final class HostWorld {
 			}
 			case "spawn" -> spawn(rest.strip(), out);
 			case "entities" -> entities(out);
-			case "use" -> out.println("nothing in the mod answers a right-click on " + describe(target(rest)));
+			case "use" -> Host.onServer(() -> {
+				Entity target = target(rest);
+				out.println("used " + describe(target) + ": " + target.interact(player, InteractionHand.MAIN_HAND));
+			});
 			case "attack" -> Host.onServer(() -> {
 				Entity target = target(rest);
 				target.hurt(new DamageSource(player.level().holderOrThrow(DamageTypes.PLAYER_ATTACK), player), (float) player.getAttributeValue(Attributes.ATTACK_DAMAGE));
@@ -232,11 +239,13 @@ public final class HostWorld {
 
 	/** The player uses the mod's spawn egg of that entity in front of them. */
 	private void spawn(String id, PrintStream out) {
-		EntityType<?> type = BuiltInRegistries.ENTITY_TYPE.get(ResourceLocation.parse(id.contains(":") ? id : "kimetsu_combat:" + id));
-		if (type == null) {
-			out.println("no entity type " + id + " is registered");
+		ResourceLocation typeId = ResourceLocation.parse(id.contains(":") ? id : "kimetsu_combat:" + id);
+		Item item = BuiltInRegistries.ITEM.get(ResourceLocation.fromNamespaceAndPath(typeId.getNamespace(), typeId.getPath() + "_spawn_egg"));
+		if (!(item instanceof SpawnEggItem egg)) {
+			out.println("no spawn egg for " + typeId + " is registered");
 			return;
 		}
+		EntityType<?> type = egg.getType(new ItemStack(egg));
 		Host.onServer(() -> {
 			Vec3 front = player.position().add(player.getLookAngle().scale(2));
 			Entity entity = type.spawn(server.overworld(), BlockPos.containing(front.x, front.y, front.z), MobSpawnType.SPAWN_EGG);

@@ -50,6 +50,20 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
 		return out;
 	}
 
+	/** An entity that joins is seen by every player here (and a player that joins sees every entity here). */
+	@Override
+	public boolean addFreshEntity(Entity entity) {
+		if (!super.addFreshEntity(entity))
+			return false;
+		for (Entity e : getEntityList()) {
+			if (entity instanceof ServerPlayer player && e != entity)
+				e.startSeenByPlayer(player);
+			else if (e instanceof ServerPlayer player && e != entity)
+				entity.startSeenByPlayer(player);
+		}
+		return true;
+	}
+
 	/**
 	 * One game tick: LevelTickEvent.Pre, then for each entity EntityTickEvent.Pre (cancellable: skips it),
 	 * PlayerTickEvent.Pre for players, entity.tick(), PlayerTickEvent.Post, EntityTickEvent.Post; then
