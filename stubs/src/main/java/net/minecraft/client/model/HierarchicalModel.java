@@ -13,7 +13,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.AnimationState;
 import net.minecraft.world.entity.Entity;
 
-/** A model with one root part; keyframe animations pose nothing here (no rendering). */
+/** A model with one root part; animating advances the state's clock, keyframes pose nothing here (none are kept). */
 public abstract class HierarchicalModel<E extends Entity> extends EntityModel<E> {
 	public HierarchicalModel() {
 		this(RenderType::entityCutoutNoCull);
@@ -35,6 +35,7 @@ public abstract class HierarchicalModel<E extends Entity> extends EntityModel<E>
 	}
 
 	protected void animate(AnimationState state, AnimationDefinition definition, float ageInTicks, float speed) {
+		state.updateTime(ageInTicks, speed);
 	}
 
 	protected void animateWalk(AnimationDefinition definition, float limbSwing, float limbSwingAmount, float maxSpeed, float scale) {

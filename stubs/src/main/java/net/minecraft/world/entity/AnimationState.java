@@ -28,6 +28,15 @@ public class AnimationState {
 		this.lastTime = STOPPED;
 	}
 
+	/** Advances the clock of a started state to ageInTicks (the renderer does this each frame). */
+	public void updateTime(float ageInTicks, float speed) {
+		if (!isStarted())
+			return;
+		long now = (long) (ageInTicks * 50.0F);
+		accumulatedTime += (long) ((now - lastTime) * speed);
+		lastTime = now;
+	}
+
 	public long getAccumulatedTime() {
 		return accumulatedTime;
 	}

@@ -11,9 +11,11 @@ import net.minecraft.client.gui.Font;
 import net.minecraft.client.model.geom.EntityModelSet;
 import net.minecraft.client.player.AbstractClientPlayer;
 import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.client.resources.PlayerSkin;
 import net.minecraft.client.renderer.entity.player.PlayerRenderer;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.LevelReader;
 
 /**
@@ -36,6 +38,15 @@ public class EntityRenderDispatcher {
 		this.playerRenderer = new PlayerRenderer(context, false);
 		this.renderers = EntityRenderers.createEntityRenderers(context);
 		return renderers;
+	}
+
+	/** The player renderers by skin model (the host draws every player wide). */
+	public Map<PlayerSkin.Model, EntityRenderer<? extends Player>> getSkinMap() {
+		return Map.of(PlayerSkin.Model.WIDE, playerRenderer);
+	}
+
+	public EntityModelSet getEntityModels() {
+		return modelSet;
 	}
 
 	@SuppressWarnings("unchecked")

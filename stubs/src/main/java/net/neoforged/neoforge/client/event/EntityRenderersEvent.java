@@ -1,16 +1,20 @@
 // Stand-in for the host game (not its code): written from the mod's calls.
 package net.neoforged.neoforge.client.event;
 
+import java.util.Set;
 import java.util.function.Supplier;
 
 import net.minecraft.client.model.geom.EntityModelSet;
 import net.minecraft.client.model.geom.ModelLayerLocation;
 import net.minecraft.client.model.geom.builders.LayerDefinition;
 import net.minecraft.client.renderer.entity.EntityRenderDispatcher;
+import net.minecraft.client.renderer.entity.EntityRenderer;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.client.renderer.entity.EntityRenderers;
+import net.minecraft.client.resources.PlayerSkin;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.player.Player;
 import net.neoforged.bus.api.Event;
 import net.neoforged.fml.event.IModBusEvent;
 
@@ -35,6 +39,19 @@ public abstract class EntityRenderersEvent extends Event implements IModBusEvent
 
 		public AddLayers(EntityRenderDispatcher dispatcher) {
 			this.dispatcher = dispatcher;
+		}
+
+		public Set<PlayerSkin.Model> getSkins() {
+			return dispatcher.getSkinMap().keySet();
+		}
+
+		@SuppressWarnings("unchecked")
+		public <R extends EntityRenderer<? extends Player>> R getSkin(PlayerSkin.Model skin) {
+			return (R) dispatcher.getSkinMap().get(skin);
+		}
+
+		public EntityModelSet getEntityModels() {
+			return dispatcher.getEntityModels();
 		}
 	}
 

@@ -1,0 +1,11 @@
+package net.mcreator.kimetsucombat.client.model.animations;
+
+import net.minecraft.client.animation.AnimationDefinition;
+
+/**
+ * Placeholder clips: each holds its length and looping, without keyframes.
+ */
+public class SVMan1Animation {
+	public static final AnimationDefinition idle = AnimationDefinition.Builder.withLength(2.0F).looping().build();
+	public static final AnimationDefinition walk = AnimationDefinition.Builder.withLength(1.0F).looping().build();
+}
