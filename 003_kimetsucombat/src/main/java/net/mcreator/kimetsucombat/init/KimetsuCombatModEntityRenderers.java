@@ -3,6 +3,7 @@ package net.mcreator.kimetsucombat.init;
 import net.mcreator.kimetsucombat.client.renderer.AngelRenderer;
 import net.mcreator.kimetsucombat.client.renderer.Arrow2Renderer;
 import net.mcreator.kimetsucombat.client.renderer.Arrow3Renderer;
+import net.mcreator.kimetsucombat.client.renderer.Arrow4Renderer;
 import net.mcreator.kimetsucombat.client.renderer.ArrowRenderer;
 import net.mcreator.kimetsucombat.client.renderer.BasiliskFightRenderer;
 import net.mcreator.kimetsucombat.client.renderer.BasiliskRenderer;
@@ -18,11 +19,13 @@ import net.mcreator.kimetsucombat.client.renderer.FeltonRenderer;
 import net.mcreator.kimetsucombat.client.renderer.GriffinRenderer;
 import net.mcreator.kimetsucombat.client.renderer.HandDemonRenderer;
 import net.mcreator.kimetsucombat.client.renderer.HayakaRenderer;
+import net.mcreator.kimetsucombat.client.renderer.HoratioRenderer;
 import net.mcreator.kimetsucombat.client.renderer.HowardRenderer;
 import net.mcreator.kimetsucombat.client.renderer.InnKeeperRenderer;
 import net.mcreator.kimetsucombat.client.renderer.JohnnyRenderer;
 import net.mcreator.kimetsucombat.client.renderer.KarmenRenderer;
 import net.mcreator.kimetsucombat.client.renderer.KilabashDemonRenderer;
+import net.mcreator.kimetsucombat.client.renderer.KokuroRenderer;
 import net.mcreator.kimetsucombat.client.renderer.Man1Renderer;
 import net.mcreator.kimetsucombat.client.renderer.Man2Renderer;
 import net.mcreator.kimetsucombat.client.renderer.Man3Renderer;
@@ -30,9 +33,14 @@ import net.mcreator.kimetsucombat.client.renderer.Man4Renderer;
 import net.mcreator.kimetsucombat.client.renderer.MarichiDemonRenderer;
 import net.mcreator.kimetsucombat.client.renderer.MarkusRenderer;
 import net.mcreator.kimetsucombat.client.renderer.MelindaRenderer;
+import net.mcreator.kimetsucombat.client.renderer.MichikiniRenderer;
+import net.mcreator.kimetsucombat.client.renderer.NisaelRenderer;
 import net.mcreator.kimetsucombat.client.renderer.NullsRenderer;
 import net.mcreator.kimetsucombat.client.renderer.RedJohnRenderer;
+import net.mcreator.kimetsucombat.client.renderer.RobertRenderer;
+import net.mcreator.kimetsucombat.client.renderer.RoguRenderer;
 import net.mcreator.kimetsucombat.client.renderer.RokrusRenderer;
+import net.mcreator.kimetsucombat.client.renderer.RonaldoRenderer;
 import net.mcreator.kimetsucombat.client.renderer.RonnyRenderer;
 import net.mcreator.kimetsucombat.client.renderer.ScylerRenderer;
 import net.mcreator.kimetsucombat.client.renderer.ShobuRenderer;
@@ -43,13 +51,17 @@ import net.mcreator.kimetsucombat.client.renderer.SlayerTwoRenderer;
 import net.mcreator.kimetsucombat.client.renderer.SophusRenderer;
 import net.mcreator.kimetsucombat.client.renderer.SporeRenderer;
 import net.mcreator.kimetsucombat.client.renderer.SteveRenderer;
+import net.mcreator.kimetsucombat.client.renderer.SwampCloneRenderer;
+import net.mcreator.kimetsucombat.client.renderer.TemariBallFiveRenderer;
 import net.mcreator.kimetsucombat.client.renderer.TemariBallFourRenderer;
 import net.mcreator.kimetsucombat.client.renderer.TemariBallRenderer;
 import net.mcreator.kimetsucombat.client.renderer.TemariBallThreeRenderer;
 import net.mcreator.kimetsucombat.client.renderer.TemariBallTwoRenderer;
 import net.mcreator.kimetsucombat.client.renderer.TerrantRenderer;
+import net.mcreator.kimetsucombat.client.renderer.TylerRenderer;
 import net.mcreator.kimetsucombat.client.renderer.TyrellRenderer;
 import net.mcreator.kimetsucombat.client.renderer.Woman1Renderer;
+import net.mcreator.kimetsucombat.client.renderer.YvetteRenderer;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
@@ -91,12 +103,13 @@ public class KimetsuCombatModEntityRenderers {
 		event.registerEntityRenderer(KimetsuCombatModEntities.MAN_3.get(), Man3Renderer::new);
 		event.registerEntityRenderer(KimetsuCombatModEntities.INN_KEEPER.get(), InnKeeperRenderer::new);
 		event.registerEntityRenderer(KimetsuCombatModEntities.GRIFFIN.get(), GriffinRenderer::new);
-		// The four temari ball types each map to their own renderer; adding a fifth type requires
+		// The five temari ball types each map to their own renderer; adding another type requires
 		// adding a line here too.
 		event.registerEntityRenderer(KimetsuCombatModEntities.TEMARI_BALL.get(), TemariBallRenderer::new);
 		event.registerEntityRenderer(KimetsuCombatModEntities.TEMARI_BALL_TWO.get(), TemariBallTwoRenderer::new);
 		event.registerEntityRenderer(KimetsuCombatModEntities.TEMARI_BALL_THREE.get(), TemariBallThreeRenderer::new);
 		event.registerEntityRenderer(KimetsuCombatModEntities.TEMARI_BALL_FOUR.get(), TemariBallFourRenderer::new);
+		event.registerEntityRenderer(KimetsuCombatModEntities.TEMARI_BALL_FIVE.get(), TemariBallFiveRenderer::new);
 		event.registerEntityRenderer(KimetsuCombatModEntities.FABIAN.get(), FabianRenderer::new);
 		event.registerEntityRenderer(KimetsuCombatModEntities.HOWARD.get(), HowardRenderer::new);
 		event.registerEntityRenderer(KimetsuCombatModEntities.STEVE.get(), SteveRenderer::new);
@@ -107,6 +120,7 @@ public class KimetsuCombatModEntityRenderers {
 		event.registerEntityRenderer(KimetsuCombatModEntities.ARROW.get(), ArrowRenderer::new);
 		event.registerEntityRenderer(KimetsuCombatModEntities.ARROW_2.get(), Arrow2Renderer::new);
 		event.registerEntityRenderer(KimetsuCombatModEntities.ARROW_3.get(), Arrow3Renderer::new);
+		event.registerEntityRenderer(KimetsuCombatModEntities.ARROW_4.get(), Arrow4Renderer::new);
 		event.registerEntityRenderer(KimetsuCombatModEntities.KARMEN.get(), KarmenRenderer::new);
 		event.registerEntityRenderer(KimetsuCombatModEntities.TERRANT.get(), TerrantRenderer::new);
 		event.registerEntityRenderer(KimetsuCombatModEntities.BOLAR.get(), BolarRenderer::new);
@@ -129,5 +143,15 @@ public class KimetsuCombatModEntityRenderers {
 		// When adding an entity type, add its renderer line here as well, with the matching
 		// import, or that entity cannot be drawn.
 		event.registerEntityRenderer(KimetsuCombatModEntities.SHOGA.get(), ShogaRenderer::new);
+		event.registerEntityRenderer(KimetsuCombatModEntities.NISAEL.get(), NisaelRenderer::new);
+		event.registerEntityRenderer(KimetsuCombatModEntities.ROGU.get(), RoguRenderer::new);
+		event.registerEntityRenderer(KimetsuCombatModEntities.KOKURO.get(), KokuroRenderer::new);
+		event.registerEntityRenderer(KimetsuCombatModEntities.ROBERT.get(), RobertRenderer::new);
+		event.registerEntityRenderer(KimetsuCombatModEntities.MICHIKINI.get(), MichikiniRenderer::new);
+		event.registerEntityRenderer(KimetsuCombatModEntities.YVETTE.get(), YvetteRenderer::new);
+		event.registerEntityRenderer(KimetsuCombatModEntities.HORATIO.get(), HoratioRenderer::new);
+		event.registerEntityRenderer(KimetsuCombatModEntities.RONALDO.get(), RonaldoRenderer::new);
+		event.registerEntityRenderer(KimetsuCombatModEntities.TYLER.get(), TylerRenderer::new);
+		event.registerEntityRenderer(KimetsuCombatModEntities.SWAMP_CLONE.get(), SwampCloneRenderer::new);
 	}
 }

@@ -30,6 +30,10 @@ public abstract class RenderType extends RenderStateShard {
 		return GUI;
 	}
 
+	public static RenderType entityCutout(ResourceLocation texture) {
+		return simple("entity_cutout " + texture);
+	}
+
 	public static RenderType entityCutoutNoCull(ResourceLocation texture) {
 		return simple("entity_cutout_no_cull " + texture);
 	}
