@@ -7,7 +7,7 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
 
 /**
- * Buys the "crimsongrip" skill, the step that needs style level 4.
+ * Buys the "stringsling" skill, the step that needs style level 4.
  */
 public class StringSlingBuyProcedure {
 
@@ -22,7 +22,7 @@ public class StringSlingBuyProcedure {
 		// Requires a style level of exactly 4, so earlier steps must be bought first, and a repeat
 		// call is refused once the level becomes 5.
 		if (((entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES)).StyleLevel == 4.0) && ((entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES)).SkillPoints >= 5.0)) {
-			skillname = "crimsongrip";
+			skillname = "stringsling";
 			{
 				KimetsuCombatModVariables.PlayerVariables _vars = (KimetsuCombatModVariables.PlayerVariables) entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES);
 				// Example: 8 skill points at level 4 become 3 points at level 5.
