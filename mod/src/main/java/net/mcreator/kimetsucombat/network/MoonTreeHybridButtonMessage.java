@@ -1,0 +1,74 @@
+package net.mcreator.kimetsucombat.network;
+
+import net.mcreator.kimetsucombat.KimetsuCombatMod;
+import net.mcreator.kimetsucombat.procedures.CatastropheTenmanCrescentMoonBuyProcedure;
+import net.mcreator.kimetsucombat.procedures.DrillingSlashesThroughBambooLeavesBuyProcedure;
+import net.mcreator.kimetsucombat.procedures.MirrorOfMisfortuneMoonlitBuyProcedure;
+import net.mcreator.kimetsucombat.procedures.MoonDragonRingtailBuyProcedure;
+import net.mcreator.kimetsucombat.procedures.WaningMoonSwathsBuyProcedure;
+import net.minecraft.core.SectionPos;
+import net.minecraft.network.RegistryFriendlyByteBuf;
+import net.minecraft.network.chat.Component;
+import net.minecraft.network.codec.StreamCodec;
+import net.minecraft.network.protocol.PacketFlow;
+import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+import net.neoforged.bus.api.SubscribeEvent;
+import net.neoforged.fml.common.EventBusSubscriber;
+import net.neoforged.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.neoforged.neoforge.network.handling.IPayloadContext;
+
+@EventBusSubscriber
+public record MoonTreeHybridButtonMessage(int buttonID, int x, int y, int z) implements CustomPacketPayload {
+
+	public static final CustomPacketPayload.Type<MoonTreeHybridButtonMessage> TYPE = new CustomPacketPayload.Type<>(ResourceLocation.fromNamespaceAndPath("kimetsu_combat", "moon_tree_hybrid_buttons"));
+	public static final StreamCodec<RegistryFriendlyByteBuf, MoonTreeHybridButtonMessage> STREAM_CODEC = StreamCodec.of((RegistryFriendlyByteBuf buffer, MoonTreeHybridButtonMessage message) -> {
+		buffer.writeInt(message.buttonID);
+		buffer.writeInt(message.x);
+		buffer.writeInt(message.y);
+		buffer.writeInt(message.z);
+	}, (RegistryFriendlyByteBuf buffer) -> new MoonTreeHybridButtonMessage(buffer.readInt(), buffer.readInt(), buffer.readInt(), buffer.readInt()));
+
+	@Override
+	public Type<MoonTreeHybridButtonMessage> type() {
+		return TYPE;
+	}
+
+	public static void handleData(final MoonTreeHybridButtonMessage message, final IPayloadContext context) {
+		if (context.flow() == PacketFlow.SERVERBOUND) {
+			context.enqueueWork(() -> handleButtonAction(context.player(), message.buttonID, message.x, message.y, message.z)).exceptionally(e -> {
+				context.connection().disconnect(Component.literal(e.getMessage()));
+				return null;
+			});
+		}
+	}
+
+	public static void handleButtonAction(Player entity, int buttonID, int x, int y, int z) {
+		Level world = entity.level();
+		// security guard
+		if (!world.getChunkSource().hasChunk(SectionPos.blockToSectionCoord(x), SectionPos.blockToSectionCoord(z)))
+			return;
+		if (buttonID == 2) {
+			MirrorOfMisfortuneMoonlitBuyProcedure.execute(entity);
+		}
+		if (buttonID == 3) {
+			MoonDragonRingtailBuyProcedure.execute(entity);
+		}
+		if (buttonID == 4) {
+			WaningMoonSwathsBuyProcedure.execute(entity);
+		}
+		if (buttonID == 5) {
+			DrillingSlashesThroughBambooLeavesBuyProcedure.execute(entity);
+		}
+		if (buttonID == 6) {
+			CatastropheTenmanCrescentMoonBuyProcedure.execute(entity);
+		}
+	}
+
+	@SubscribeEvent
+	public static void registerMessage(FMLCommonSetupEvent event) {
+		KimetsuCombatMod.addNetworkMessage(TYPE, STREAM_CODEC, MoonTreeHybridButtonMessage::handleData);
+	}
+}

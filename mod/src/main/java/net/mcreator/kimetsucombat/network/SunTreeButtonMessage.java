@@ -1,0 +1,82 @@
+package net.mcreator.kimetsucombat.network;
+
+import net.mcreator.kimetsucombat.KimetsuCombatMod;
+import net.mcreator.kimetsucombat.procedures.BurningBonesSummerSunBuyProcedure;
+import net.mcreator.kimetsucombat.procedures.ClearBlueSkyBuyProcedure;
+import net.mcreator.kimetsucombat.procedures.FakeRainbowBuyProcedure;
+import net.mcreator.kimetsucombat.procedures.FlameDanceBuyProcedure;
+import net.mcreator.kimetsucombat.procedures.SettingSunTransformationBuyProcedure;
+import net.mcreator.kimetsucombat.procedures.SolarHeatHazeBuyProcedure;
+import net.mcreator.kimetsucombat.procedures.SunHaloDragonHeadDanceBuyProcedure;
+import net.minecraft.core.SectionPos;
+import net.minecraft.network.RegistryFriendlyByteBuf;
+import net.minecraft.network.chat.Component;
+import net.minecraft.network.codec.StreamCodec;
+import net.minecraft.network.protocol.PacketFlow;
+import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+import net.neoforged.bus.api.SubscribeEvent;
+import net.neoforged.fml.common.EventBusSubscriber;
+import net.neoforged.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.neoforged.neoforge.network.handling.IPayloadContext;
+
+@EventBusSubscriber
+public record SunTreeButtonMessage(int buttonID, int x, int y, int z) implements CustomPacketPayload {
+
+	public static final CustomPacketPayload.Type<SunTreeButtonMessage> TYPE = new CustomPacketPayload.Type<>(ResourceLocation.fromNamespaceAndPath("kimetsu_combat", "sun_tree_buttons"));
+	public static final StreamCodec<RegistryFriendlyByteBuf, SunTreeButtonMessage> STREAM_CODEC = StreamCodec.of((RegistryFriendlyByteBuf buffer, SunTreeButtonMessage message) -> {
+		buffer.writeInt(message.buttonID);
+		buffer.writeInt(message.x);
+		buffer.writeInt(message.y);
+		buffer.writeInt(message.z);
+	}, (RegistryFriendlyByteBuf buffer) -> new SunTreeButtonMessage(buffer.readInt(), buffer.readInt(), buffer.readInt(), buffer.readInt()));
+
+	@Override
+	public Type<SunTreeButtonMessage> type() {
+		return TYPE;
+	}
+
+	public static void handleData(final SunTreeButtonMessage message, final IPayloadContext context) {
+		if (context.flow() == PacketFlow.SERVERBOUND) {
+			context.enqueueWork(() -> handleButtonAction(context.player(), message.buttonID, message.x, message.y, message.z)).exceptionally(e -> {
+				context.connection().disconnect(Component.literal(e.getMessage()));
+				return null;
+			});
+		}
+	}
+
+	public static void handleButtonAction(Player entity, int buttonID, int x, int y, int z) {
+		Level world = entity.level();
+		// security guard
+		if (!world.getChunkSource().hasChunk(SectionPos.blockToSectionCoord(x), SectionPos.blockToSectionCoord(z)))
+			return;
+		if (buttonID == 2) {
+			BurningBonesSummerSunBuyProcedure.execute(entity);
+		}
+		if (buttonID == 3) {
+			ClearBlueSkyBuyProcedure.execute(entity);
+		}
+		if (buttonID == 4) {
+			SettingSunTransformationBuyProcedure.execute(entity);
+		}
+		if (buttonID == 5) {
+			FakeRainbowBuyProcedure.execute(entity);
+		}
+		if (buttonID == 6) {
+			SolarHeatHazeBuyProcedure.execute(entity);
+		}
+		if (buttonID == 7) {
+			FlameDanceBuyProcedure.execute(entity);
+		}
+		if (buttonID == 8) {
+			SunHaloDragonHeadDanceBuyProcedure.execute(entity);
+		}
+	}
+
+	@SubscribeEvent
+	public static void registerMessage(FMLCommonSetupEvent event) {
+		KimetsuCombatMod.addNetworkMessage(TYPE, STREAM_CODEC, SunTreeButtonMessage::handleData);
+	}
+}

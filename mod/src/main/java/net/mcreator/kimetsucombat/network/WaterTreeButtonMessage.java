@@ -1,0 +1,74 @@
+package net.mcreator.kimetsucombat.network;
+
+import net.mcreator.kimetsucombat.KimetsuCombatMod;
+import net.mcreator.kimetsucombat.procedures.FlowingDanceBuyProcedure;
+import net.mcreator.kimetsucombat.procedures.StrikingTideBuyProcedure;
+import net.mcreator.kimetsucombat.procedures.WaterSurfaceSlashBuyProcedure;
+import net.mcreator.kimetsucombat.procedures.WaterWheelBuyProcedure;
+import net.mcreator.kimetsucombat.procedures.WhirlpoolBuyProcedure;
+import net.minecraft.core.SectionPos;
+import net.minecraft.network.RegistryFriendlyByteBuf;
+import net.minecraft.network.chat.Component;
+import net.minecraft.network.codec.StreamCodec;
+import net.minecraft.network.protocol.PacketFlow;
+import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+import net.neoforged.bus.api.SubscribeEvent;
+import net.neoforged.fml.common.EventBusSubscriber;
+import net.neoforged.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.neoforged.neoforge.network.handling.IPayloadContext;
+
+@EventBusSubscriber
+public record WaterTreeButtonMessage(int buttonID, int x, int y, int z) implements CustomPacketPayload {
+
+	public static final CustomPacketPayload.Type<WaterTreeButtonMessage> TYPE = new CustomPacketPayload.Type<>(ResourceLocation.fromNamespaceAndPath("kimetsu_combat", "water_tree_buttons"));
+	public static final StreamCodec<RegistryFriendlyByteBuf, WaterTreeButtonMessage> STREAM_CODEC = StreamCodec.of((RegistryFriendlyByteBuf buffer, WaterTreeButtonMessage message) -> {
+		buffer.writeInt(message.buttonID);
+		buffer.writeInt(message.x);
+		buffer.writeInt(message.y);
+		buffer.writeInt(message.z);
+	}, (RegistryFriendlyByteBuf buffer) -> new WaterTreeButtonMessage(buffer.readInt(), buffer.readInt(), buffer.readInt(), buffer.readInt()));
+
+	@Override
+	public Type<WaterTreeButtonMessage> type() {
+		return TYPE;
+	}
+
+	public static void handleData(final WaterTreeButtonMessage message, final IPayloadContext context) {
+		if (context.flow() == PacketFlow.SERVERBOUND) {
+			context.enqueueWork(() -> handleButtonAction(context.player(), message.buttonID, message.x, message.y, message.z)).exceptionally(e -> {
+				context.connection().disconnect(Component.literal(e.getMessage()));
+				return null;
+			});
+		}
+	}
+
+	public static void handleButtonAction(Player entity, int buttonID, int x, int y, int z) {
+		Level world = entity.level();
+		// security guard
+		if (!world.getChunkSource().hasChunk(SectionPos.blockToSectionCoord(x), SectionPos.blockToSectionCoord(z)))
+			return;
+		if (buttonID == 2) {
+			WaterSurfaceSlashBuyProcedure.execute(entity);
+		}
+		if (buttonID == 3) {
+			StrikingTideBuyProcedure.execute(entity);
+		}
+		if (buttonID == 4) {
+			WaterWheelBuyProcedure.execute(entity);
+		}
+		if (buttonID == 5) {
+			WhirlpoolBuyProcedure.execute(entity);
+		}
+		if (buttonID == 6) {
+			FlowingDanceBuyProcedure.execute(entity);
+		}
+	}
+
+	@SubscribeEvent
+	public static void registerMessage(FMLCommonSetupEvent event) {
+		KimetsuCombatMod.addNetworkMessage(TYPE, STREAM_CODEC, WaterTreeButtonMessage::handleData);
+	}
+}

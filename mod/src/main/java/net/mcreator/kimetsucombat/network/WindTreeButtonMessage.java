@@ -1,0 +1,70 @@
+package net.mcreator.kimetsucombat.network;
+
+import net.mcreator.kimetsucombat.KimetsuCombatMod;
+import net.mcreator.kimetsucombat.procedures.LotusTempestBuyProcedure;
+import net.mcreator.kimetsucombat.procedures.WhirlwindBuyProcedure;
+import net.mcreator.kimetsucombat.procedures.WindGaleBuyProcedure;
+import net.mcreator.kimetsucombat.procedures.WindTyphoonBuyProcedure;
+import net.minecraft.core.SectionPos;
+import net.minecraft.network.RegistryFriendlyByteBuf;
+import net.minecraft.network.chat.Component;
+import net.minecraft.network.codec.StreamCodec;
+import net.minecraft.network.protocol.PacketFlow;
+import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+import net.neoforged.bus.api.SubscribeEvent;
+import net.neoforged.fml.common.EventBusSubscriber;
+import net.neoforged.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.neoforged.neoforge.network.handling.IPayloadContext;
+
+@EventBusSubscriber
+public record WindTreeButtonMessage(int buttonID, int x, int y, int z) implements CustomPacketPayload {
+
+	public static final CustomPacketPayload.Type<WindTreeButtonMessage> TYPE = new CustomPacketPayload.Type<>(ResourceLocation.fromNamespaceAndPath("kimetsu_combat", "wind_tree_buttons"));
+	public static final StreamCodec<RegistryFriendlyByteBuf, WindTreeButtonMessage> STREAM_CODEC = StreamCodec.of((RegistryFriendlyByteBuf buffer, WindTreeButtonMessage message) -> {
+		buffer.writeInt(message.buttonID);
+		buffer.writeInt(message.x);
+		buffer.writeInt(message.y);
+		buffer.writeInt(message.z);
+	}, (RegistryFriendlyByteBuf buffer) -> new WindTreeButtonMessage(buffer.readInt(), buffer.readInt(), buffer.readInt(), buffer.readInt()));
+
+	@Override
+	public Type<WindTreeButtonMessage> type() {
+		return TYPE;
+	}
+
+	public static void handleData(final WindTreeButtonMessage message, final IPayloadContext context) {
+		if (context.flow() == PacketFlow.SERVERBOUND) {
+			context.enqueueWork(() -> handleButtonAction(context.player(), message.buttonID, message.x, message.y, message.z)).exceptionally(e -> {
+				context.connection().disconnect(Component.literal(e.getMessage()));
+				return null;
+			});
+		}
+	}
+
+	public static void handleButtonAction(Player entity, int buttonID, int x, int y, int z) {
+		Level world = entity.level();
+		// security guard
+		if (!world.getChunkSource().hasChunk(SectionPos.blockToSectionCoord(x), SectionPos.blockToSectionCoord(z)))
+			return;
+		if (buttonID == 3) {
+			WindGaleBuyProcedure.execute(entity);
+		}
+		if (buttonID == 4) {
+			WhirlwindBuyProcedure.execute(entity);
+		}
+		if (buttonID == 5) {
+			LotusTempestBuyProcedure.execute(entity);
+		}
+		if (buttonID == 6) {
+			WindTyphoonBuyProcedure.execute(entity);
+		}
+	}
+
+	@SubscribeEvent
+	public static void registerMessage(FMLCommonSetupEvent event) {
+		KimetsuCombatMod.addNetworkMessage(TYPE, STREAM_CODEC, WindTreeButtonMessage::handleData);
+	}
+}

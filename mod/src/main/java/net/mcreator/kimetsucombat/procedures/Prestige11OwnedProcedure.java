@@ -1,0 +1,12 @@
+package net.mcreator.kimetsucombat.procedures;
+
+import net.mcreator.kimetsucombat.network.KimetsuCombatModVariables;
+import net.minecraft.world.entity.Entity;
+
+public class Prestige11OwnedProcedure {
+	public static boolean execute(Entity entity) {
+		if (entity == null)
+			return false;
+		return (entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES)).Prestige >= 11;
+	}
+}
