@@ -10,6 +10,7 @@ import net.mcreator.kimetsucombat.world.inventory.DarkThunderTreeMenu;
 import net.mcreator.kimetsucombat.world.inventory.DemonTreeMenu;
 import net.mcreator.kimetsucombat.world.inventory.FamilyGUIMenu;
 import net.mcreator.kimetsucombat.world.inventory.FamilySpinGUIMenu;
+import net.mcreator.kimetsucombat.world.inventory.FamilyStorageMenu;
 import net.mcreator.kimetsucombat.world.inventory.FlameTreeMenu;
 import net.mcreator.kimetsucombat.world.inventory.ForgeMenuMenu;
 import net.mcreator.kimetsucombat.world.inventory.GSTreeMenu;
@@ -155,6 +156,9 @@ public class KimetsuCombatModMenus {
 
 	public static final DeferredHolder<MenuType<?>, MenuType<Inventory3Menu>> INVENTORY_3 = REGISTRY
 			.register("inventory_3", () -> IMenuTypeExtension.create(Inventory3Menu::new));
+
+	public static final DeferredHolder<MenuType<?>, MenuType<FamilyStorageMenu>> FAMILY_STORAGE = REGISTRY
+			.register("family_storage", () -> IMenuTypeExtension.create(FamilyStorageMenu::new));
 
 	/**
 	 * This is implemented by menus that keep a map of named UI element states that is mirrored

@@ -7,6 +7,7 @@ import net.mcreator.kimetsucombat.client.gui.DarkThunderTreeScreen;
 import net.mcreator.kimetsucombat.client.gui.DemonTreeScreen;
 import net.mcreator.kimetsucombat.client.gui.FamilyGUIScreen;
 import net.mcreator.kimetsucombat.client.gui.FamilySpinGUIScreen;
+import net.mcreator.kimetsucombat.client.gui.FamilyStorageScreen;
 import net.mcreator.kimetsucombat.client.gui.FlameTreeScreen;
 import net.mcreator.kimetsucombat.client.gui.ForgeMenuScreen;
 import net.mcreator.kimetsucombat.client.gui.GSTreeScreen;
@@ -83,6 +84,7 @@ public class KimetsuCombatModScreens {
 		// its screen, the order has no effect.
 		event.register(KimetsuCombatModMenus.INVENTORY_4.get(), Inventory4Screen::new);
 		event.register(KimetsuCombatModMenus.INVENTORY_3.get(), Inventory3Screen::new);
+		event.register(KimetsuCombatModMenus.FAMILY_STORAGE.get(), FamilyStorageScreen::new);
 	}
 
 	/**

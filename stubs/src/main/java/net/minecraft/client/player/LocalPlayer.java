@@ -1,6 +1,7 @@
 // Stand-in for the host game (not its code): written from the mod's calls.
 package net.minecraft.client.player;
 
+import host.Host;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.multiplayer.ClientLevel;
 
@@ -16,14 +17,17 @@ public class LocalPlayer extends AbstractClientPlayer {
 		this.minecraft = minecraft;
 	}
 
-	/** Closes the open screen (its menu's removed() runs). */
+	/** Closes the open screen (its menu's removed() runs), and the server's menu with it. */
 	@Override
 	public void closeContainer() {
+		if (Host.serverPlayer != null)
+			Host.onServer(Host.serverPlayer::doCloseContainer);
 		clientSideCloseContainer();
 	}
 
 	public void clientSideCloseContainer() {
 		if (minecraft.screen != null)
 			minecraft.setScreen(null);
+		containerMenu = null;
 	}
 }

@@ -1,7 +1,9 @@
 // Stand-in for the host game (not its code): written from the mod's calls.
 package net.minecraft.world.inventory;
 
+import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.world.entity.player.Inventory;
+import net.neoforged.neoforge.network.IContainerFactory;
 
 public class MenuType<T extends AbstractContainerMenu> {
 	private final MenuSupplier<T> constructor;
@@ -12,6 +14,13 @@ public class MenuType<T extends AbstractContainerMenu> {
 
 	public T create(int containerId, Inventory inventory) {
 		return constructor.create(containerId, inventory);
+	}
+
+	/** The client's menu, built from the data the server wrote when it opened the menu. */
+	public T create(int containerId, Inventory inventory, RegistryFriendlyByteBuf data) {
+		if (constructor instanceof IContainerFactory<T> factory)
+			return factory.create(containerId, inventory, data);
+		return create(containerId, inventory);
 	}
 
 	@FunctionalInterface

@@ -8,6 +8,7 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.level.Level;
 
 public abstract class Player extends LivingEntity {
@@ -16,6 +17,9 @@ public abstract class Player extends LivingEntity {
 	private final String name;
 	private final Abilities abilities = new Abilities();
 	private boolean operator = true;
+	private final Inventory inventory = new Inventory(this);
+	/** The menu open now (null: none). */
+	public AbstractContainerMenu containerMenu;
 
 	public record Message(Component text, boolean actionBar) {
 	}
@@ -48,7 +52,12 @@ public abstract class Player extends LivingEntity {
 		messages.add(new Message(message, actionBar));
 	}
 
+	public Inventory getInventory() {
+		return inventory;
+	}
+
 	public void closeContainer() {
+		containerMenu = null;
 	}
 
 	@Override

@@ -9,7 +9,7 @@ import net.minecraft.world.inventory.MenuType;
 import net.neoforged.bus.api.Event;
 import net.neoforged.fml.event.IModBusEvent;
 
-/** Mod-bus event: registers menu screen factories (handed to MenuScreens, which keeps none here). */
+/** Mod-bus event: registers menu screen factories (handed to MenuScreens, which keeps them). */
 public class RegisterMenuScreensEvent extends Event implements IModBusEvent {
 	public RegisterMenuScreensEvent() {
 	}

@@ -1,0 +1,81 @@
+package net.mcreator.kimetsucombat.network;
+
+import net.mcreator.kimetsucombat.KimetsuCombatMod;
+import net.mcreator.kimetsucombat.procedures.BallKickBuyProcedure;
+import net.mcreator.kimetsucombat.procedures.CombatTreeOpenProcedure;
+import net.mcreator.kimetsucombat.procedures.SixfoldBuyProcedure;
+import net.mcreator.kimetsucombat.procedures.SixfoldTemariBuyProcedure;
+import net.mcreator.kimetsucombat.procedures.SkillTreeOpenProcedure;
+import net.mcreator.kimetsucombat.procedures.SpinningThrowBuyProcedure;
+import net.minecraft.core.SectionPos;
+import net.minecraft.network.RegistryFriendlyByteBuf;
+import net.minecraft.network.chat.Component;
+import net.minecraft.network.codec.StreamCodec;
+import net.minecraft.network.protocol.PacketFlow;
+import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+import net.neoforged.bus.api.SubscribeEvent;
+import net.neoforged.fml.common.EventBusSubscriber;
+import net.neoforged.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.neoforged.neoforge.network.handling.IPayloadContext;
+
+/**
+ * Client-to-server: a button click from the temari tree screen, with the position of the screen.
+ */
+@EventBusSubscriber
+public record TemariTreeButtonMessage(int buttonID, int x, int y, int z) implements CustomPacketPayload {
+
+	public static final CustomPacketPayload.Type<TemariTreeButtonMessage> TYPE = new CustomPacketPayload.Type<>(ResourceLocation.fromNamespaceAndPath("kimetsu_combat", "temari_tree_buttons"));
+	public static final StreamCodec<RegistryFriendlyByteBuf, TemariTreeButtonMessage> STREAM_CODEC = StreamCodec.of((RegistryFriendlyByteBuf buffer, TemariTreeButtonMessage message) -> {
+		buffer.writeInt(message.buttonID);
+		buffer.writeInt(message.x);
+		buffer.writeInt(message.y);
+		buffer.writeInt(message.z);
+	}, (RegistryFriendlyByteBuf buffer) -> new TemariTreeButtonMessage(buffer.readInt(), buffer.readInt(), buffer.readInt(), buffer.readInt()));
+
+	@Override
+	public Type<TemariTreeButtonMessage> type() {
+		return TYPE;
+	}
+
+	public static void handleData(final TemariTreeButtonMessage message, final IPayloadContext context) {
+		if (context.flow() == PacketFlow.SERVERBOUND) {
+			context.enqueueWork(() -> handleButtonAction(context.player(), message.buttonID, message.x, message.y, message.z)).exceptionally(e -> {
+				context.connection().disconnect(Component.literal(e.getMessage()));
+				return null;
+			});
+		}
+	}
+
+	public static void handleButtonAction(Player entity, int buttonID, int x, int y, int z) {
+		Level world = entity.level();
+		// security guard
+		if (!world.getChunkSource().hasChunk(SectionPos.blockToSectionCoord(x), SectionPos.blockToSectionCoord(z)))
+			return;
+		if (buttonID == 0) {
+			SixfoldTemariBuyProcedure.execute(entity);
+		}
+		if (buttonID == 1) {
+			BallKickBuyProcedure.execute(entity);
+		}
+		if (buttonID == 2) {
+			SixfoldBuyProcedure.execute(entity);
+		}
+		if (buttonID == 4) {
+			SpinningThrowBuyProcedure.execute(entity);
+		}
+		if (buttonID == 16) {
+			SkillTreeOpenProcedure.execute(entity);
+		}
+		if (buttonID == 17) {
+			CombatTreeOpenProcedure.execute(entity);
+		}
+	}
+
+	@SubscribeEvent
+	public static void registerMessage(FMLCommonSetupEvent event) {
+		KimetsuCombatMod.addNetworkMessage(TYPE, STREAM_CODEC, TemariTreeButtonMessage::handleData);
+	}
+}
