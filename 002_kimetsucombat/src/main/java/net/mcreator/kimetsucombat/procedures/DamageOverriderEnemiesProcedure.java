@@ -673,12 +673,12 @@ public class DamageOverriderEnemiesProcedure {
 										if (entityiterator instanceof Player _player) {
 											if (_player.level().isClientSide()) {
 												CompoundTag _data = _player.getPersistentData();
-												_data.putString("PlayerCurrentAnimation", "kimetsu_combat:kimetsu_combat:unblock");
+												_data.putString("PlayerCurrentAnimation", "kimetsu_combat:unblock");
 												_data.putBoolean("OverrideCurrentAnimation", true);
 												_data.putBoolean("FirstPersonAnimation", true);
 											} else {
 												PacketDistributor.sendToPlayersInDimension((ServerLevel) _player.level(),
-														new PlayPlayerAnimationMessage(_player.getId(), "kimetsu_combat:kimetsu_combat:unblock", true, true));
+														new PlayPlayerAnimationMessage(_player.getId(), "kimetsu_combat:unblock", true, true));
 											}
 										}
 										{

@@ -270,13 +270,13 @@ public class UpperSmashProcedure {
 											if (entityiterator.level().isClientSide()) {
 												CompoundTag data = entityiterator.getPersistentData();
 												data.putString("PlayerCurrentAnimation",
-														("kimetsu_combat:" + "kimetsu_combat:unblock"));
+														("kimetsu_combat:" + "unblock"));
 												data.putBoolean("OverrideCurrentAnimation", true);
 												data.putBoolean("FirstPersonAnimation", true);
 											} else {
 												PacketDistributor.sendToPlayersInDimension((ServerLevel) entityiterator.level(),
 														new PlayPlayerAnimationMessage(entityiterator.getId(),
-																("kimetsu_combat:" + "kimetsu_combat:unblock"), true, true));
+																("kimetsu_combat:" + "unblock"), true, true));
 											}
 										}
 										{
@@ -290,13 +290,13 @@ public class UpperSmashProcedure {
 											if (entityiterator.level().isClientSide()) {
 												CompoundTag data = entityiterator.getPersistentData();
 												data.putString("PlayerCurrentAnimation",
-														("kimetsu_combat:" + "kimetsu_combat:ragdoll"));
+														("kimetsu_combat:" + "ragdoll"));
 												data.putBoolean("OverrideCurrentAnimation", true);
 												data.putBoolean("FirstPersonAnimation", true);
 											} else {
 												PacketDistributor.sendToPlayersInDimension((ServerLevel) entityiterator.level(),
 														new PlayPlayerAnimationMessage(entityiterator.getId(),
-																("kimetsu_combat:" + "kimetsu_combat:ragdoll"), true, true));
+																("kimetsu_combat:" + "ragdoll"), true, true));
 											}
 										}
 										// Damage is 60 x SkillMultiplier x DamageMultipliers x the

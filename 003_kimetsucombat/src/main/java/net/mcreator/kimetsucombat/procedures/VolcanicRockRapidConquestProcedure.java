@@ -268,14 +268,14 @@ public class VolcanicRockRapidConquestProcedure {
 										}
 										if (entityiterator instanceof Player _player) {
 											if (_player.level().isClientSide())
-												_player.getPersistentData().putString("PlayerCurrentAnimation", "kimetsu_combat:kimetsu_combat:unblock");
+												_player.getPersistentData().putString("PlayerCurrentAnimation", "kimetsu_combat:unblock");
 											if (_player.level().isClientSide())
 												_player.getPersistentData().putBoolean("OverrideCurrentAnimation", true);
 											if (_player.level().isClientSide())
 												_player.getPersistentData().putBoolean("FirstPersonAnimation", true);
 											else
 												PacketDistributor.sendToPlayersInDimension((ServerLevel) _player.level(),
-														new PlayPlayerAnimationMessage(_player.getId(), "kimetsu_combat:kimetsu_combat:unblock", true, true));
+														new PlayPlayerAnimationMessage(_player.getId(), "kimetsu_combat:unblock", true, true));
 										}
 										{
 											KimetsuCombatModVariables.PlayerVariables _vars = (KimetsuCombatModVariables.PlayerVariables) entityiterator
@@ -286,14 +286,14 @@ public class VolcanicRockRapidConquestProcedure {
 										}
 										if (entityiterator instanceof Player _player) {
 											if (_player.level().isClientSide())
-												_player.getPersistentData().putString("PlayerCurrentAnimation", "kimetsu_combat:kimetsu_combat:ragdoll");
+												_player.getPersistentData().putString("PlayerCurrentAnimation", "kimetsu_combat:ragdoll");
 											if (_player.level().isClientSide())
 												_player.getPersistentData().putBoolean("OverrideCurrentAnimation", true);
 											if (_player.level().isClientSide())
 												_player.getPersistentData().putBoolean("FirstPersonAnimation", true);
 											else
 												PacketDistributor.sendToPlayersInDimension((ServerLevel) _player.level(),
-														new PlayPlayerAnimationMessage(_player.getId(), "kimetsu_combat:kimetsu_combat:ragdoll", true, true));
+														new PlayPlayerAnimationMessage(_player.getId(), "kimetsu_combat:ragdoll", true, true));
 										}
 										// Damage is 120 × SkillMultiplier × DamageMultipliers ×
 										// the health factor. For example, 120 × 1 × 1.5 × 1.75 =
@@ -375,14 +375,14 @@ public class VolcanicRockRapidConquestProcedure {
 										}
 										if (entityiterator instanceof Player _player) {
 											if (_player.level().isClientSide())
-												_player.getPersistentData().putString("PlayerCurrentAnimation", "kimetsu_combat:kimetsu_combat:unblock");
+												_player.getPersistentData().putString("PlayerCurrentAnimation", "kimetsu_combat:unblock");
 											if (_player.level().isClientSide())
 												_player.getPersistentData().putBoolean("OverrideCurrentAnimation", true);
 											if (_player.level().isClientSide())
 												_player.getPersistentData().putBoolean("FirstPersonAnimation", true);
 											else
 												PacketDistributor.sendToPlayersInDimension((ServerLevel) _player.level(),
-														new PlayPlayerAnimationMessage(_player.getId(), "kimetsu_combat:kimetsu_combat:unblock", true, true));
+														new PlayPlayerAnimationMessage(_player.getId(), "kimetsu_combat:unblock", true, true));
 										}
 										{
 											KimetsuCombatModVariables.PlayerVariables _vars = (KimetsuCombatModVariables.PlayerVariables) entityiterator
@@ -393,14 +393,14 @@ public class VolcanicRockRapidConquestProcedure {
 										}
 										if (entityiterator instanceof Player _player) {
 											if (_player.level().isClientSide())
-												_player.getPersistentData().putString("PlayerCurrentAnimation", "kimetsu_combat:kimetsu_combat:ragdoll");
+												_player.getPersistentData().putString("PlayerCurrentAnimation", "kimetsu_combat:ragdoll");
 											if (_player.level().isClientSide())
 												_player.getPersistentData().putBoolean("OverrideCurrentAnimation", true);
 											if (_player.level().isClientSide())
 												_player.getPersistentData().putBoolean("FirstPersonAnimation", true);
 											else
 												PacketDistributor.sendToPlayersInDimension((ServerLevel) _player.level(),
-														new PlayPlayerAnimationMessage(_player.getId(), "kimetsu_combat:kimetsu_combat:ragdoll", true, true));
+														new PlayPlayerAnimationMessage(_player.getId(), "kimetsu_combat:ragdoll", true, true));
 										}
 										entityiterator.hurt(new DamageSource(world.holderOrThrow(DamageTypes.PLAYER_ATTACK), (Entity) entity),
 												(float) (120 * (entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES)).SkillMultiplier
