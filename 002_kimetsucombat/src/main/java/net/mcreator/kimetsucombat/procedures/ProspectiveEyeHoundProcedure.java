@@ -81,7 +81,7 @@ public class ProspectiveEyeHoundProcedure {
 			if (!entity.level().isClientSide() && entity.getServer() != null)
 				entity.getServer().getCommands().performPrefixedCommand(new CommandSourceStack(CommandSource.NULL, entity.position(), entity.getRotationVector(),
 						entity.level() instanceof ServerLevel _slevel ? _slevel : null, 4, entity.getName().getString(), entity.getDisplayName(), entity.level().getServer(), entity),
-						"attributes @s generic.movement_speed base set 0.1");
+						"attribute @s generic.movement_speed base set 0.1");
 			{
 				KimetsuCombatModVariables.PlayerVariables _vars = entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES);
 				_vars.CutsceneActive = false;
@@ -416,7 +416,7 @@ public class ProspectiveEyeHoundProcedure {
 							entity.getServer().getCommands().performPrefixedCommand(
 									new CommandSourceStack(CommandSource.NULL, entity.position(), entity.getRotationVector(), entity.level() instanceof ServerLevel _slevel ? _slevel : null, 4,
 											entity.getName().getString(), entity.getDisplayName(), entity.level().getServer(), entity),
-									"attributes @s generic.movement_speed base set -1");
+									"attribute @s generic.movement_speed base set -1");
 						// This flag makes the next call take the release path.
 						entity.getPersistentData().putBoolean("eyeHounding", true);
 						{
@@ -514,7 +514,7 @@ public class ProspectiveEyeHoundProcedure {
 								if (!entity.level().isClientSide() && entity.getServer() != null)
 									entity.getServer().getCommands().performPrefixedCommand(new CommandSourceStack(CommandSource.NULL, entity.position(), entity.getRotationVector(),
 											entity.level() instanceof ServerLevel _slevel ? _slevel : null, 4, entity.getName().getString(), entity.getDisplayName(),
-											entity.level().getServer(), entity), "attributes @s generic.movement_speed base set 0.1");
+											entity.level().getServer(), entity), "attribute @s generic.movement_speed base set 0.1");
 								if (world instanceof Level _level) {
 									if (!_level.isClientSide()) {
 										_level.playSound(null, BlockPos.containing(entity.getX(), entity.getY(), entity.getZ()),

@@ -227,7 +227,7 @@ public class DamageEventsProcedure {
 					_ent.getServer().getCommands().performPrefixedCommand(
 							new CommandSourceStack(CommandSource.NULL, _ent.position(), _ent.getRotationVector(), _ent.level() instanceof ServerLevel _serverLevel ? _serverLevel : null, 4,
 									_ent.getName().getString(), _ent.getDisplayName(), _ent.level().getServer(), _ent),
-							"attributes @s generic.movement_speed base set 0.1");
+							"attribute @s generic.movement_speed base set 0.1");
 				}
 			}
 			// AbilityActive 5 is set here, while the murderous eye branch sets it to 0, so if both

@@ -870,6 +870,20 @@ public class OnPlayerEventsProcedure {
 				_vars.markSyncDirty();
 			}
 		}
+		if ((entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES)).HoratioQuestCD >= 1) {
+			{
+				KimetsuCombatModVariables.PlayerVariables _vars = entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES);
+				_vars.HoratioQuestCD = (entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES)).HoratioQuestCD - 1;
+				_vars.markSyncDirty();
+			}
+		}
+		if ((entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES)).FabianQuestCD >= 1) {
+			{
+				KimetsuCombatModVariables.PlayerVariables _vars = entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES);
+				_vars.FabianQuestCD = (entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES)).FabianQuestCD - 1;
+				_vars.markSyncDirty();
+			}
+		}
 		if ((entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES)).crimsonThanatoCD >= 1) {
 			{
 				KimetsuCombatModVariables.PlayerVariables _vars = entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES);

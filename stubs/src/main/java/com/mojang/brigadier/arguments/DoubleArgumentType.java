@@ -15,6 +15,10 @@ public class DoubleArgumentType implements ArgumentType<Double> {
 		this.maximum = maximum;
 	}
 
+	public static DoubleArgumentType doubleArg() {
+		return new DoubleArgumentType(-Double.MAX_VALUE, Double.MAX_VALUE);
+	}
+
 	public static double getDouble(CommandContext<?> context, String name) {
 		return context.getArgument(name, double.class);
 	}
