@@ -104,11 +104,35 @@ public final class HostWorld {
 		Host.drainClient();
 	}
 
-	/** One game tick: the server, then the client reads what it was sent and ticks. */
+	/** One game tick: the server, then a dead player respawns, then the client reads what it was sent and ticks. */
 	public void tick() {
 		Host.onServer(server::tickServer);
+		respawnIfDead();
 		Host.drainClient();
 		client.tick();
+	}
+
+	/** As the game does on respawn: a new player object with the old one's id, the clone event (a death), the respawn event; the client gets a new copy too. */
+	private void respawnIfDead() {
+		ServerPlayer old = player;
+		if (!Host.onServer(old::isDeadOrDying))
+			return;
+		Host.onServer(() -> {
+			player = new ServerPlayer(server, server.overworld(), "Player");
+			player.setId(old.getId());
+			player.setUUID(old.getUUID());
+			old.discard();
+			Host.serverPlayer = player;
+			server.overworld().addFreshEntity(player);
+			NeoForge.EVENT_BUS.post(new PlayerEvent.Clone(player, old, true));
+			NeoForge.EVENT_BUS.post(new PlayerEvent.PlayerRespawnEvent(player, false));
+		});
+		client.player.discard();
+		LocalPlayer local = new LocalPlayer(client, client.level, "Player");
+		local.setId(player.getId());
+		local.setUUID(player.getUUID());
+		client.level.addFreshEntity(local);
+		client.player = local;
 	}
 
 	public void readInput(BufferedReader in, PrintStream out) throws IOException {
@@ -136,7 +160,10 @@ public final class HostWorld {
 		String[] words = line.split("\\s+", 2);
 		String rest = words.length > 1 ? words[1] : "";
 		switch (words[0]) {
-			case "chat" -> Host.onServer(() -> NeoForge.EVENT_BUS.post(new ServerChatEvent(player, rest, Component.literal(rest))));
+			case "chat" -> Host.onServer(() -> {
+				if (!NeoForge.EVENT_BUS.post(new ServerChatEvent(player, rest, Component.literal(rest))).isCanceled())
+					out.println("[chat] <" + player.getName().getString() + "> " + rest);
+			});
 			case "key" -> key(rest, out);
 			case "screen" -> printScreen(out);
 			case "click" -> click(Integer.parseInt(rest.strip()), out);

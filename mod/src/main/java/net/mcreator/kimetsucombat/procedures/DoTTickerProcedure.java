@@ -1,0 +1,74 @@
+package net.mcreator.kimetsucombat.procedures;
+
+import javax.annotation.Nullable;
+
+import net.mcreator.kimetsucombat.network.KimetsuCombatModVariables;
+import net.minecraft.commands.CommandSource;
+import net.minecraft.commands.CommandSourceStack;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.level.LevelAccessor;
+import net.neoforged.bus.api.Event;
+import net.neoforged.bus.api.EventPriority;
+import net.neoforged.bus.api.SubscribeEvent;
+import net.neoforged.fml.common.EventBusSubscriber;
+import net.neoforged.neoforge.event.tick.EntityTickEvent;
+
+/**
+ * Runs the damage over time that DoTCallerProcedure writes on a victim: each "*DoTDuration" counts
+ * down by 1 per tick and "*DoTDmg" is taken from health whenever what remains is a multiple of the
+ * step, the way DoTEventsProcedure runs its timers (Flame hits as often as Burn, Kocho as seldom as
+ * the Kocho timer).
+ */
+@EventBusSubscriber
+public class DoTTickerProcedure {
+	/**
+	 * Before DoTEventsProcedure, so a DoT hit that empties health is caught by its downed check in
+	 * the same tick.
+	 */
+	@SubscribeEvent(priority = EventPriority.HIGH)
+	public static void onEntityTick(EntityTickEvent.Pre event) {
+		execute(event, event.getEntity().level(), event.getEntity());
+	}
+
+	public static void execute(LevelAccessor world, Entity entity) {
+		execute(null, world, entity);
+	}
+
+	private static void execute(@Nullable Event event, LevelAccessor world, Entity entity) {
+		if (entity == null)
+			return;
+		// A downed entity keeps its remaining DoTs frozen, as the timers of DoTEventsProcedure do.
+		if (entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).FullRagdoll || entity.getPersistentData().getBoolean("FullRagdoll"))
+			return;
+		tick(entity, "DT", 10, "");
+		tick(entity, "Flame", 5, entity.getPersistentData().getString("FlameDoTColor").equals("Slayer") ? "dotflame" : "dotflamehybrid");
+		tick(entity, "Sun", 10, "dotsun");
+		tick(entity, "Insect", 10, entity.getPersistentData().getString("InsectDoTColor").equals("Slayer") ? "dotinsect" : "dotinsecthybrid");
+		tick(entity, "InsectDiluted", 10, entity.getPersistentData().getString("InsectDilutedDoTColor").equals("Slayer") ? "dotinsectdiluted" : "dotinsectdilutedhybrid");
+		tick(entity, "InsectConcentrated", 10,
+				entity.getPersistentData().getString("InsectConcentratedDoTColor").equals("Slayer") ? "dotinsectconcentrated" : "dotinsectconcentratedhybrid");
+		tick(entity, "InsectMultiplier", 10, "dotinsectmult");
+		tick(entity, "Kocho", 20, "dotkocho");
+	}
+
+	private static void tick(Entity entity, String dot, int step, String effect) {
+		double remaining = entity.getPersistentData().getDouble(dot + "DoTDuration");
+		if (remaining < 1)
+			return;
+		remaining = remaining - 1;
+		entity.getPersistentData().putDouble(dot + "DoTDuration", remaining);
+		entity.invulnerableTime = 0;
+		if (remaining == 0 || remaining % step != 0)
+			return;
+		if (entity instanceof LivingEntity _entity)
+			_entity.setHealth((float) (_entity.getHealth() - entity.getPersistentData().getDouble(dot + "DoTDmg")));
+		if (!effect.isEmpty() && !entity.level().isClientSide() && entity.getServer() != null) {
+			entity.getServer().getCommands().performPrefixedCommand(
+					new CommandSourceStack(CommandSource.NULL, entity.position(), entity.getRotationVector(), entity.level() instanceof ServerLevel ? (ServerLevel) entity.level() : null, 4, entity.getName().getString(), entity.getDisplayName(),
+							entity.level().getServer(), entity),
+					"photon fx photon:kimetsucombat/" + effect + " entity @s 0 " + (dot.equals("Kocho") ? "-0.5" : "-1") + " 0 0 0 0 1 1 1 0 true true");
+		}
+	}
+}
