@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 
+import net.minecraft.client.Camera;
 import net.minecraft.client.KeyMapping;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
@@ -158,7 +159,10 @@ public final class HostWorld {
 					tick();
 			}
 			case "vars" -> vars(rest.strip(), out);
-			case "hud" -> print(client.renderHud(), out);
+			case "hud" -> {
+				print(client.renderFrame(), out);
+				printCamera(out);
+			}
 			default -> out.println("unknown input: " + words[0]);
 		}
 		Host.drainClient();
@@ -228,6 +232,15 @@ public final class HostWorld {
 	private static void print(GuiGraphics graphics, PrintStream out) {
 		for (GuiGraphics.DrawnText text : graphics.drawnText)
 			out.println("  " + text);
+	}
+
+	/** The view of the frame just drawn: perspective, angles, field of view and, when detached, the camera's distance. */
+	private void printCamera(PrintStream out) {
+		Camera camera = client.gameRenderer.getMainCamera();
+		String text = String.format("  camera %s yaw %.1f pitch %.1f roll %.1f fov %.1f", client.options.getCameraType(), camera.getYRot(), camera.getXRot(), client.gameRenderer.roll, client.gameRenderer.fov);
+		if (camera.isDetached())
+			text += String.format(" distance %.1f", camera.getDetachedDistance());
+		out.println(text);
 	}
 
 	/** The player uses the mod's spawn egg of that entity in front of them. */

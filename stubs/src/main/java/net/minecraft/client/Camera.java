@@ -17,15 +17,21 @@ public class Camera {
 	private final BlockPos.MutableBlockPos blockPosition = new BlockPos.MutableBlockPos();
 	private float xRot;
 	private float yRot;
+	private boolean detached;
+	private float detachedDistance;
 
+	/** At the entity's eyes, or behind them (in front if mirrored) at the distance CalculateDetachedCameraDistanceEvent gives. */
 	public void setup(BlockGetter level, Entity entity, boolean detached, boolean mirrored, float partialTick) {
 		this.initialized = true;
 		this.level = level;
 		this.entity = entity;
+		this.detached = detached;
+		this.detachedDistance = 0.0F;
 		setRotation(entity.getYRot() + (mirrored ? 180.0F : 0.0F), mirrored ? -entity.getXRot() : entity.getXRot());
 		setPosition(entity.getEyePosition());
 		if (detached) {
 			float distance = NeoForge.EVENT_BUS.post(new CalculateDetachedCameraDistanceEvent(this, mirrored, 1.0F, 4.0F)).getDistance();
+			this.detachedDistance = distance;
 			double pitch = Math.toRadians(xRot);
 			double yaw = Math.toRadians(yRot);
 			double lookX = -Math.sin(yaw) * Math.cos(pitch);
@@ -38,6 +44,20 @@ public class Camera {
 	protected void setRotation(float yRot, float xRot) {
 		this.xRot = xRot;
 		this.yRot = yRot;
+	}
+
+	/** The angles ViewportEvent.ComputeCameraAngles settled on. */
+	public void setAnglesInternal(float yRot, float xRot) {
+		setRotation(yRot, xRot);
+	}
+
+	public boolean isDetached() {
+		return detached;
+	}
+
+	/** How far behind the eyes the detached camera sits (0 in first person); read by the host. */
+	public float getDetachedDistance() {
+		return detachedDistance;
 	}
 
 	protected void setPosition(Vec3 pos) {

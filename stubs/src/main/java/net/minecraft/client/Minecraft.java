@@ -84,6 +84,12 @@ public class Minecraft {
 		return graphics;
 	}
 
+	/** One frame: the view (camera, angles, field of view), then the HUD; returns what the HUD drew. */
+	public GuiGraphics renderFrame() {
+		gameRenderer.renderLevel(DeltaTracker.ONE);
+		return renderHud();
+	}
+
 	/** Draws the open screen once and returns what was drawn (null if no screen is open). */
 	public GuiGraphics renderScreen() {
 		if (screen == null)

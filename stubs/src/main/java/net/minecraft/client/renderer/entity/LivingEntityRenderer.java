@@ -13,6 +13,8 @@ import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.entity.layers.RenderLayer;
 import net.minecraft.client.renderer.texture.OverlayTexture;
 import net.minecraft.world.entity.LivingEntity;
+import net.neoforged.neoforge.client.event.RenderLivingEvent;
+import net.neoforged.neoforge.common.NeoForge;
 
 /** Draws a living entity with its model: poses the model (setupAnim) but draws nothing. */
 public abstract class LivingEntityRenderer<T extends LivingEntity, M extends EntityModel<T>> extends EntityRenderer<T> implements RenderLayerParent<T, M> {
@@ -30,9 +32,11 @@ public abstract class LivingEntityRenderer<T extends LivingEntity, M extends Ent
 		return model;
 	}
 
-	/** Poses the model from the entity (prepareMobModel + setupAnim), as a frame would; nothing is drawn. */
+	/** Poses the model from the entity (prepareMobModel + setupAnim) between RenderLivingEvent.Pre and Post, as a frame would; nothing is drawn. */
 	@Override
 	public void render(T entity, float entityYaw, float partialTick, PoseStack poseStack, MultiBufferSource bufferSource, int packedLight) {
+		if (NeoForge.EVENT_BUS.post(new RenderLivingEvent.Pre<>(entity, this, partialTick, poseStack, bufferSource, packedLight)).isCanceled())
+			return;
 		poseStack.pushPose();
 		float ageInTicks = entity.tickCount + partialTick;
 		float bodyRot = entity.yBodyRot;
@@ -49,6 +53,7 @@ public abstract class LivingEntityRenderer<T extends LivingEntity, M extends Ent
 			layer.render(poseStack, bufferSource, packedLight, entity, 0, 0, partialTick, ageInTicks, headYaw, entity.getXRot());
 		poseStack.popPose();
 		super.render(entity, entityYaw, partialTick, poseStack, bufferSource, packedLight);
+		NeoForge.EVENT_BUS.post(new RenderLivingEvent.Post<>(entity, this, partialTick, poseStack, bufferSource, packedLight));
 	}
 
 	/** Public as the mod's access transformer makes it (META-INF/accesstransformer.cfg). */

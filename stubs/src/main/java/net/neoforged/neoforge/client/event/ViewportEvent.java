@@ -19,11 +19,13 @@ public abstract class ViewportEvent extends Event {
 	public static class ComputeCameraAngles extends ViewportEvent {
 		private float yaw;
 		private float pitch;
+		private float roll;
 
 		public ComputeCameraAngles(GameRenderer renderer, Camera camera, double partialTick, float yaw, float pitch, float roll) {
 			super(renderer, camera, partialTick);
 			this.yaw = yaw;
 			this.pitch = pitch;
+			this.roll = roll;
 		}
 
 		public float getYaw() {
@@ -42,7 +44,12 @@ public abstract class ViewportEvent extends Event {
 			this.pitch = pitch;
 		}
 
+		public float getRoll() {
+			return roll;
+		}
+
 		public void setRoll(float roll) {
+			this.roll = roll;
 		}
 	}
 
