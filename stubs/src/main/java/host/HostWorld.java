@@ -163,6 +163,7 @@ public final class HostWorld {
 				print(client.renderFrame(), out);
 				printCamera(out);
 			}
+			case "anim" -> out.println("client " + client.player.getPersistentData().getString("PlayerCurrentAnimation") + " progress " + client.player.getPersistentData().getFloat("PlayerAnimationProgress"));
 			default -> out.println("unknown input: " + words[0]);
 		}
 		Host.drainClient();
