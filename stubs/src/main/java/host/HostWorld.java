@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 
+import net.minecraft.client.Camera;
 import net.minecraft.client.KeyMapping;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
@@ -108,11 +109,35 @@ public final class HostWorld {
 		Host.drainClient();
 	}
 
-	/** One game tick: the server, then the client reads what it was sent and ticks. */
+	/** One game tick: the server, then a dead player respawns, then the client reads what it was sent and ticks. */
 	public void tick() {
 		Host.onServer(server::tickServer);
+		respawnIfDead();
 		Host.drainClient();
 		client.tick();
+	}
+
+	/** As the game does on respawn: a new player object with the old one's id, the clone event (a death), the respawn event; the client gets a new copy too. */
+	private void respawnIfDead() {
+		ServerPlayer old = player;
+		if (!Host.onServer(old::isDeadOrDying))
+			return;
+		Host.onServer(() -> {
+			player = new ServerPlayer(server, server.overworld(), "Player");
+			player.setId(old.getId());
+			player.setUUID(old.getUUID());
+			old.discard();
+			Host.serverPlayer = player;
+			server.overworld().addFreshEntity(player);
+			NeoForge.EVENT_BUS.post(new PlayerEvent.Clone(player, old, true));
+			NeoForge.EVENT_BUS.post(new PlayerEvent.PlayerRespawnEvent(player, false));
+		});
+		client.player.discard();
+		LocalPlayer local = new LocalPlayer(client, client.level, "Player");
+		local.setId(player.getId());
+		local.setUUID(player.getUUID());
+		client.level.addFreshEntity(local);
+		client.player = local;
 	}
 
 	public void readInput(BufferedReader in, PrintStream out) throws IOException {
@@ -140,7 +165,10 @@ public final class HostWorld {
 		String[] words = line.split("\\s+", 2);
 		String rest = words.length > 1 ? words[1] : "";
 		switch (words[0]) {
-			case "chat" -> Host.onServer(() -> NeoForge.EVENT_BUS.post(new ServerChatEvent(player, rest, Component.literal(rest))));
+			case "chat" -> Host.onServer(() -> {
+				if (!NeoForge.EVENT_BUS.post(new ServerChatEvent(player, rest, Component.literal(rest))).isCanceled())
+					out.println("[chat] <" + player.getName().getString() + "> " + rest);
+			});
 			case "key" -> key(rest, out);
 			case "screen" -> printScreen(out);
 			case "click" -> click(Integer.parseInt(rest.strip()), out);
@@ -165,7 +193,11 @@ public final class HostWorld {
 					tick();
 			}
 			case "vars" -> vars(rest.strip(), out);
-			case "hud" -> print(client.renderHud(), out);
+			case "hud" -> {
+				print(client.renderFrame(), out);
+				printCamera(out);
+			}
+			case "anim" -> out.println("client " + client.player.getPersistentData().getString("PlayerCurrentAnimation") + " progress " + client.player.getPersistentData().getFloat("PlayerAnimationProgress"));
 			default -> out.println("unknown input: " + words[0]);
 		}
 		Host.drainClient();
@@ -235,6 +267,15 @@ public final class HostWorld {
 	private static void print(GuiGraphics graphics, PrintStream out) {
 		for (GuiGraphics.DrawnText text : graphics.drawnText)
 			out.println("  " + text);
+	}
+
+	/** The view of the frame just drawn: perspective, angles, field of view and, when detached, the camera's distance. */
+	private void printCamera(PrintStream out) {
+		Camera camera = client.gameRenderer.getMainCamera();
+		String text = String.format("  camera %s yaw %.1f pitch %.1f roll %.1f fov %.1f", client.options.getCameraType(), camera.getYRot(), camera.getXRot(), client.gameRenderer.roll, client.gameRenderer.fov);
+		if (camera.isDetached())
+			text += String.format(" distance %.1f", camera.getDetachedDistance());
+		out.println(text);
 	}
 
 	/** The player uses the mod's spawn egg of that entity in front of them. */
