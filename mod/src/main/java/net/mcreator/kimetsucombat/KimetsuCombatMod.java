@@ -19,6 +19,7 @@ import net.minecraft.network.FriendlyByteBuf;
 
 import net.mcreator.kimetsucombat.network.KimetsuCombatModVariables;
 import net.mcreator.kimetsucombat.init.KimetsuCombatModSounds;
+import net.mcreator.kimetsucombat.init.KimetsuCombatModMenus;
 
 import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.Map;
@@ -37,6 +38,7 @@ public class KimetsuCombatMod {
 		modEventBus.addListener(this::registerNetworking);
 		KimetsuCombatModSounds.REGISTRY.register(modEventBus);
 		KimetsuCombatModVariables.ATTACHMENT_TYPES.register(modEventBus);
+		KimetsuCombatModMenus.REGISTRY.register(modEventBus);
 	}
 
 	private static boolean networkingRegistered = false;
