@@ -47,6 +47,7 @@ public class KimetsuCombatMod {
 		KimetsuCombatModTabs.REGISTRY.register(modEventBus);
 		KimetsuCombatModMenus.REGISTRY.register(modEventBus);
 		KimetsuCombatModVariables.ATTACHMENT_TYPES.register(modEventBus);
+		KimetsuCombatModMenus.REGISTRY.register(modEventBus);
 	}
 
 	private static boolean networkingRegistered = false;
