@@ -145,8 +145,8 @@ public class GroundCrackProcedure {
 					{
 						KimetsuCombatModVariables.PlayerVariables _vars = entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES);
 						_vars.BreathRetainer = 200;
-						// BreathBar is set to stamina minus the 50-point cost.
-						_vars.BreathBar = entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).Stamina + -50;
+						// Stamina pays the 50-point cost.
+						_vars.Stamina = entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).Stamina + -50;
 						_vars.markSyncDirty();
 					}
 					if (!entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).ThanatoEquipped) {

@@ -173,60 +173,68 @@ public class CloudingSmokeProcedure {
 						}
 						entity.setDeltaMovement(new Vec3((entity.getLookAngle().x * 1.5), 0, (entity.getLookAngle().z * 1.5)));
 						entity.hurtMarked = true;
-						KimetsuCombatMod.queueServerWork(5, () -> {
-							if ((entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES)).Stunned == 0) {
-								{
-									final Vec3 _center = new Vec3(entity.getX() + entity.getLookAngle().x * 2, entity.getY(), entity.getZ() + entity.getLookAngle().z * 2);
-									for (Entity entityiterator : world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(2), e -> true).stream()
-											.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center))).toList()) {
-										if (!(entity == entityiterator) && !(entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).iFrames >= 1) && !(entityiterator.getPersistentData().getDouble("iFrames") >= 1)
-												&& !(entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).FullRagdoll) && !(entityiterator.getPersistentData().getBoolean("FullRagdoll"))) {
-											entityiterator.invulnerableTime = 0;
-											entityiterator.hurt(new DamageSource(world.holderOrThrow(DamageTypes.PLAYER_ATTACK), entity),
-													(float) (25 * (entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES)).SkillMultiplier * (entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES)).DamageMultipliers));
-											entityiterator.setDeltaMovement(new Vec3((entity.getLookAngle().x * 1), 0.1, (entity.getLookAngle().z * 1)));
-											if (world instanceof Level _level) {
-												if (!_level.isClientSide()) {
-													_level.playSound(null, BlockPos.containing(entityiterator.getX(), entityiterator.getY(), entityiterator.getZ()), BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("kimetsu_combat:slashhit")), SoundSource.PLAYERS, 0.6f, 1);
-												} else {
-													_level.playLocalSound(entityiterator.getX(), entityiterator.getY(), entityiterator.getZ(), BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("kimetsu_combat:slashhit")), SoundSource.PLAYERS, 0.6f, 1, false);
-												}
-											}
-											KimetsuCombatMod.queueServerWork(1, () -> {
-												if (((entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES)).FullRagdoll || entityiterator.getPersistentData().getBoolean("FullRagdoll"))
-															&& !(entityiterator.getPersistentData().getString("AutoExec").equals(entity.getStringUUID()))) {
-													entityiterator.getPersistentData().putString("AutoExec", entity.getStringUUID());
-													AutoExecModProcedure.execute(world, entity);
-												}
-											});
-											if (entityiterator instanceof Player) {
-												{
-													KimetsuCombatModVariables.PlayerVariables _vars = entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES);
-													_vars.Stunned = 30;
-													_vars.markSyncDirty();
-												}
-												if ((entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES)).Blocking || (entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES)).PerfectBlocking) {
-													{
-														KimetsuCombatModVariables.PlayerVariables _vars = entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES);
-														_vars.Blocking = false;
-														_vars.PerfectBlocking = false;
-														_vars.BlockDebounce = false;
-														_vars.markSyncDirty();
+						entity.getPersistentData().putDouble("CloudingSmokeRep", 0);
+						for (int index0 = 0; index0 < 4; index0++) {
+							entity.getPersistentData().putDouble("CloudingSmokeRep", (entity.getPersistentData().getDouble("CloudingSmokeRep") + 1));
+							KimetsuCombatMod.queueServerWork((int) (entity.getPersistentData().getDouble("CloudingSmokeRep") + 1), () -> {
+								if ((entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES)).Stunned == 0) {
+									{
+										final Vec3 _center = new Vec3(entity.getX(), entity.getY(), entity.getZ());
+										for (Entity entityiterator : world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(2), e -> true).stream()
+												.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center))).toList()) {
+											if (!(entity == entityiterator) && !(entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).iFrames >= 1) && !(entityiterator.getPersistentData().getDouble("iFrames") >= 1)
+													&& !(entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).FullRagdoll) && !(entityiterator.getPersistentData().getBoolean("FullRagdoll")) && !(entityiterator.getPersistentData().getBoolean("CloudingSmokeImm"))) {
+												entityiterator.invulnerableTime = 0;
+												entityiterator.getPersistentData().putBoolean("CloudingSmokeImm", true);
+												KimetsuCombatMod.queueServerWork(10, () -> {
+													entityiterator.getPersistentData().putBoolean("CloudingSmokeImm", false);
+												});
+												entityiterator.hurt(new DamageSource(world.holderOrThrow(DamageTypes.PLAYER_ATTACK), entity),
+														(float) (25 * (entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES)).SkillMultiplier * (entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES)).DamageMultipliers));
+												entityiterator.setDeltaMovement(new Vec3((entity.getLookAngle().x * 1), 0.1, (entity.getLookAngle().z * 1)));
+												if (world instanceof Level _level) {
+													if (!_level.isClientSide()) {
+														_level.playSound(null, BlockPos.containing(entityiterator.getX(), entityiterator.getY(), entityiterator.getZ()), BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("kimetsu_combat:slashhit")), SoundSource.PLAYERS, 0.6f, 1);
+													} else {
+														_level.playLocalSound(entityiterator.getX(), entityiterator.getY(), entityiterator.getZ(), BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("kimetsu_combat:slashhit")), SoundSource.PLAYERS, 0.6f, 1, false);
 													}
 												}
-											} else if (entityiterator instanceof LivingEntity) {
-												entityiterator.getPersistentData().putDouble("Stunned", 30);
-												if (entityiterator.getPersistentData().getBoolean("Blocking") || entityiterator.getPersistentData().getBoolean("PerfectBlocking")) {
-													entityiterator.getPersistentData().putBoolean("Blocking", false);
-													entityiterator.getPersistentData().putBoolean("PerfectBlocking", false);
-													entityiterator.getPersistentData().putBoolean("BlockDebounce", false);
+												KimetsuCombatMod.queueServerWork(1, () -> {
+													if (((entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES)).FullRagdoll || entityiterator.getPersistentData().getBoolean("FullRagdoll"))
+																&& !(entityiterator.getPersistentData().getString("AutoExec").equals(entity.getStringUUID()))) {
+														entityiterator.getPersistentData().putString("AutoExec", entity.getStringUUID());
+														AutoExecModProcedure.execute(world, entity);
+													}
+												});
+												if (entityiterator instanceof Player) {
+													{
+														KimetsuCombatModVariables.PlayerVariables _vars = entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES);
+														_vars.Stunned = 30;
+														_vars.markSyncDirty();
+													}
+													if ((entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES)).Blocking || (entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES)).PerfectBlocking) {
+														{
+															KimetsuCombatModVariables.PlayerVariables _vars = entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES);
+															_vars.Blocking = false;
+															_vars.PerfectBlocking = false;
+															_vars.BlockDebounce = false;
+															_vars.markSyncDirty();
+														}
+													}
+												} else if (entityiterator instanceof LivingEntity) {
+													entityiterator.getPersistentData().putDouble("Stunned", 30);
+													if (entityiterator.getPersistentData().getBoolean("Blocking") || entityiterator.getPersistentData().getBoolean("PerfectBlocking")) {
+														entityiterator.getPersistentData().putBoolean("Blocking", false);
+														entityiterator.getPersistentData().putBoolean("PerfectBlocking", false);
+														entityiterator.getPersistentData().putBoolean("BlockDebounce", false);
+													}
 												}
 											}
 										}
 									}
 								}
-							}
-						});
+							});
+						}
 					}
 				});
 			} else {

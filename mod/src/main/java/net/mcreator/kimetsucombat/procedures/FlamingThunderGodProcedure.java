@@ -175,78 +175,79 @@ public class FlamingThunderGodProcedure {
 							}
 							entity.setDeltaMovement(new Vec3((entity.getLookAngle().x * 3), 0.2, (entity.getLookAngle().z * 3)));
 							entity.hurtMarked = true;
-							KimetsuCombatMod.queueServerWork(14, () -> {
-								if ((entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES)).Stunned == 0) {
-									if (world instanceof Level _level) {
-										if (!_level.isClientSide()) {
-											_level.playSound(null, BlockPos.containing(x, y, z), BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("kimetsu_combat:stormboom")), SoundSource.PLAYERS, 1, 1);
-										} else {
-											_level.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("kimetsu_combat:stormboom")), SoundSource.PLAYERS, 1, 1, false);
-										}
-									}
-									{
-										final Vec3 _center = new Vec3(entity.getX() + entity.getLookAngle().x * 3, entity.getY(), entity.getZ() + entity.getLookAngle().z * 3);
-										for (Entity entityiterator : world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(3), e -> true).stream()
-												.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center))).toList()) {
-											if (!(entity == entityiterator) && !(entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).iFrames >= 1) && !(entityiterator.getPersistentData().getDouble("iFrames") >= 1)
-													&& !(entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).FullRagdoll) && !(entityiterator.getPersistentData().getBoolean("FullRagdoll"))) {
-												entityiterator.invulnerableTime = 0;
-												if (entityiterator instanceof Player) {
-													if (entityiterator.level().isClientSide()) {
-														entityiterator.getPersistentData().putString("PlayerCurrentAnimation", "kimetsu_combat:ragdoll");
-														entityiterator.getPersistentData().putBoolean("OverrideCurrentAnimation", true);
-														entityiterator.getPersistentData().putBoolean("FirstPersonAnimation", true);
-													} else {
-														PacketDistributor.sendToPlayersInDimension((ServerLevel) entityiterator.level(), new PlayPlayerAnimationMessage(entityiterator.getId(), "kimetsu_combat:ragdoll", true, true));
-													}
-												}
-												entityiterator.hurt(new DamageSource(world.holderOrThrow(DamageTypes.PLAYER_ATTACK), entity),
-														(float) (70 * (entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES)).SkillMultiplier * (entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES)).DamageMultipliers));
-												entityiterator.setDeltaMovement(new Vec3((entity.getLookAngle().x * 2), 0.3, (entity.getLookAngle().z * 2)));
-												if (world instanceof Level _level) {
-													if (!_level.isClientSide()) {
-														_level.playSound(null, BlockPos.containing(entityiterator.getX(), entityiterator.getY(), entityiterator.getZ()), BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("kimetsu_combat:slashhit")), SoundSource.PLAYERS, 0.6f, 1);
-													} else {
-														_level.playLocalSound(entityiterator.getX(), entityiterator.getY(), entityiterator.getZ(), BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("kimetsu_combat:slashhit")), SoundSource.PLAYERS, 0.6f, 1, false);
-													}
-												}
-												KimetsuCombatMod.queueServerWork(1, () -> {
-													if (((entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES)).FullRagdoll || entityiterator.getPersistentData().getBoolean("FullRagdoll"))
-																&& !(entityiterator.getPersistentData().getString("AutoExec").equals(entity.getStringUUID()))) {
-														entityiterator.getPersistentData().putString("AutoExec", entity.getStringUUID());
-														AutoExecModProcedure.execute(world, entity);
-													}
-												});
-												if (entityiterator instanceof Player) {
-													{
-														KimetsuCombatModVariables.PlayerVariables _vars = entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES);
-														_vars.Stunned = 40;
-														_vars.Ragdoll = 40;
-														_vars.markSyncDirty();
-													}
-													if ((entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES)).Blocking || (entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES)).PerfectBlocking) {
-														{
-															KimetsuCombatModVariables.PlayerVariables _vars = entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES);
-															_vars.Blocking = false;
-															_vars.PerfectBlocking = false;
-															_vars.BlockDebounce = false;
-															_vars.markSyncDirty();
+							entity.getPersistentData().putDouble("FlamingThunderGodRep", 0);
+							for (int index0 = 0; index0 < 6; index0++) {
+								entity.getPersistentData().putDouble("FlamingThunderGodRep", (entity.getPersistentData().getDouble("FlamingThunderGodRep") + 1));
+								KimetsuCombatMod.queueServerWork((int) (entity.getPersistentData().getDouble("FlamingThunderGodRep") + 1), () -> {
+									if ((entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES)).Stunned == 0) {
+										{
+											final Vec3 _center = new Vec3(entity.getX(), entity.getY(), entity.getZ());
+											for (Entity entityiterator : world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(2.5), e -> true).stream()
+													.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center))).toList()) {
+												if (!(entity == entityiterator) && !(entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).iFrames >= 1) && !(entityiterator.getPersistentData().getDouble("iFrames") >= 1)
+														&& !(entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).FullRagdoll) && !(entityiterator.getPersistentData().getBoolean("FullRagdoll")) && !(entityiterator.getPersistentData().getBoolean("FlamingThunderGodImm"))) {
+													entityiterator.invulnerableTime = 0;
+													entityiterator.getPersistentData().putBoolean("FlamingThunderGodImm", true);
+													KimetsuCombatMod.queueServerWork(10, () -> {
+														entityiterator.getPersistentData().putBoolean("FlamingThunderGodImm", false);
+													});
+													if (entityiterator instanceof Player) {
+														if (entityiterator.level().isClientSide()) {
+															entityiterator.getPersistentData().putString("PlayerCurrentAnimation", "kimetsu_combat:ragdoll");
+															entityiterator.getPersistentData().putBoolean("OverrideCurrentAnimation", true);
+															entityiterator.getPersistentData().putBoolean("FirstPersonAnimation", true);
+														} else {
+															PacketDistributor.sendToPlayersInDimension((ServerLevel) entityiterator.level(), new PlayPlayerAnimationMessage(entityiterator.getId(), "kimetsu_combat:ragdoll", true, true));
 														}
 													}
-												} else if (entityiterator instanceof LivingEntity) {
-													entityiterator.getPersistentData().putDouble("Stunned", 40);
-													entityiterator.getPersistentData().putDouble("Ragdoll", 40);
-													if (entityiterator.getPersistentData().getBoolean("Blocking") || entityiterator.getPersistentData().getBoolean("PerfectBlocking")) {
-														entityiterator.getPersistentData().putBoolean("Blocking", false);
-														entityiterator.getPersistentData().putBoolean("PerfectBlocking", false);
-														entityiterator.getPersistentData().putBoolean("BlockDebounce", false);
+													entityiterator.hurt(new DamageSource(world.holderOrThrow(DamageTypes.PLAYER_ATTACK), entity),
+															(float) (70 * (entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES)).SkillMultiplier * (entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES)).DamageMultipliers));
+													entityiterator.setDeltaMovement(new Vec3((entity.getLookAngle().x * 2), 0.3, (entity.getLookAngle().z * 2)));
+													if (world instanceof Level _level) {
+														if (!_level.isClientSide()) {
+															_level.playSound(null, BlockPos.containing(entityiterator.getX(), entityiterator.getY(), entityiterator.getZ()), BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("kimetsu_combat:slashhit")), SoundSource.PLAYERS, 0.6f, 1);
+														} else {
+															_level.playLocalSound(entityiterator.getX(), entityiterator.getY(), entityiterator.getZ(), BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("kimetsu_combat:slashhit")), SoundSource.PLAYERS, 0.6f, 1, false);
+														}
+													}
+													KimetsuCombatMod.queueServerWork(1, () -> {
+														if (((entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES)).FullRagdoll || entityiterator.getPersistentData().getBoolean("FullRagdoll"))
+																	&& !(entityiterator.getPersistentData().getString("AutoExec").equals(entity.getStringUUID()))) {
+															entityiterator.getPersistentData().putString("AutoExec", entity.getStringUUID());
+															AutoExecModProcedure.execute(world, entity);
+														}
+													});
+													if (entityiterator instanceof Player) {
+														{
+															KimetsuCombatModVariables.PlayerVariables _vars = entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES);
+															_vars.Stunned = 40;
+															_vars.Ragdoll = 40;
+															_vars.markSyncDirty();
+														}
+														if ((entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES)).Blocking || (entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES)).PerfectBlocking) {
+															{
+																KimetsuCombatModVariables.PlayerVariables _vars = entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES);
+																_vars.Blocking = false;
+																_vars.PerfectBlocking = false;
+																_vars.BlockDebounce = false;
+																_vars.markSyncDirty();
+															}
+														}
+													} else if (entityiterator instanceof LivingEntity) {
+														entityiterator.getPersistentData().putDouble("Stunned", 40);
+														entityiterator.getPersistentData().putDouble("Ragdoll", 40);
+														if (entityiterator.getPersistentData().getBoolean("Blocking") || entityiterator.getPersistentData().getBoolean("PerfectBlocking")) {
+															entityiterator.getPersistentData().putBoolean("Blocking", false);
+															entityiterator.getPersistentData().putBoolean("PerfectBlocking", false);
+															entityiterator.getPersistentData().putBoolean("BlockDebounce", false);
+														}
 													}
 												}
 											}
 										}
 									}
-								}
-							});
+								});
+							}
 							KimetsuCombatMod.queueServerWork(35, () -> {
 								{
 									KimetsuCombatModVariables.PlayerVariables _vars = entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES);

@@ -159,13 +159,13 @@ public class SettingSunTransformationProcedure {
 										"photon fx photon:kimetsucombat/settingsuntransformation entity @s 0 -1 0 0 0 0 1 1 1 0 true true xrot");
 							}
 						}
-						entity.setDeltaMovement(new Vec3((entity.getLookAngle().x * -0.8), 0.5, (entity.getLookAngle().z * -0.8)));
+						entity.setDeltaMovement(new Vec3((entity.getLookAngle().x * -0.4), 0.4, (entity.getLookAngle().z * -0.4)));
 						entity.hurtMarked = true;
 						KimetsuCombatMod.queueServerWork(8, () -> {
 							if ((entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES)).Stunned == 0) {
 								{
 									final Vec3 _center = new Vec3(entity.getX(), entity.getY(), entity.getZ());
-									for (Entity entityiterator : world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(3), e -> true).stream()
+									for (Entity entityiterator : world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(3.5), e -> true).stream()
 											.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center))).toList()) {
 										if (!(entity == entityiterator) && !(entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).iFrames >= 1) && !(entityiterator.getPersistentData().getDouble("iFrames") >= 1)
 												&& !(entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).FullRagdoll) && !(entityiterator.getPersistentData().getBoolean("FullRagdoll"))) {
