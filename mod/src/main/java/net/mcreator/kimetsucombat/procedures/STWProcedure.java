@@ -176,7 +176,6 @@ public class STWProcedure {
 					_vars.BreathBar = (entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES)).BreathBar - 20;
 					_vars.markSyncDirty();
 				}
-				entity.getPersistentData().putDouble("stwBuffer", 20);
 				if (world instanceof Level _level) {
 					if (!_level.isClientSide()) {
 						_level.playSound(null, BlockPos.containing(x, y, z), BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("kimetsu_combat:sheathe")), SoundSource.PLAYERS, 1, 1);
