@@ -19,6 +19,7 @@ import net.minecraft.network.FriendlyByteBuf;
 
 import net.mcreator.kimetsucombat.network.KimetsuCombatModVariables;
 import net.mcreator.kimetsucombat.init.KimetsuCombatModTabs;
+import net.mcreator.kimetsucombat.init.KimetsuCombatModMenus;
 import net.mcreator.kimetsucombat.init.KimetsuCombatModSounds;
 import net.mcreator.kimetsucombat.init.KimetsuCombatModMenus;
 import net.mcreator.kimetsucombat.init.KimetsuCombatModItems;
