@@ -19,35 +19,35 @@ import net.minecraft.world.entity.Entity;
  */
 public class ModelDemon<T extends Entity> extends EntityModel<T> {
 	public static final ModelLayerLocation LAYER_LOCATION = new ModelLayerLocation(ResourceLocation.fromNamespaceAndPath("kimetsu_combat", "model_demon"), "main");
-	public final ModelPart bone;
-	public final ModelPart Head;
-	public final ModelPart Body;
-	public final ModelPart LeftArm;
-	public final ModelPart RightArm;
-	public final ModelPart LeftLeg;
-	public final ModelPart RightLeg;
+	public final ModelPart body;
+	public final ModelPart head;
+	public final ModelPart torso;
+	public final ModelPart left_arm;
+	public final ModelPart right_arm;
+	public final ModelPart left_leg;
+	public final ModelPart right_leg;
 
 	public ModelDemon(ModelPart root) {
-		this.bone = root.getChild("bone");
-		this.Head = this.bone.getChild("Head");
-		this.Body = this.bone.getChild("Body");
-		this.LeftArm = this.bone.getChild("LeftArm");
-		this.RightArm = this.bone.getChild("RightArm");
-		this.LeftLeg = this.bone.getChild("LeftLeg");
-		this.RightLeg = this.bone.getChild("RightLeg");
+		this.body = root.getChild("body");
+		this.head = this.body.getChild("head");
+		this.torso = this.body.getChild("torso");
+		this.left_arm = this.body.getChild("left_arm");
+		this.right_arm = this.body.getChild("right_arm");
+		this.left_leg = this.body.getChild("left_leg");
+		this.right_leg = this.body.getChild("right_leg");
 	}
 
 	public static LayerDefinition createBodyLayer() {
 		MeshDefinition meshdefinition = new MeshDefinition();
 		PartDefinition partdefinition = meshdefinition.getRoot();
 
-		PartDefinition bone = partdefinition.addOrReplaceChild("bone", CubeListBuilder.create(), PartPose.offset(0.0F, 0.0F, 0.0F));
-		bone.addOrReplaceChild("Head", CubeListBuilder.create(), PartPose.offset(0.0F, 0.0F, 0.0F));
-		bone.addOrReplaceChild("Body", CubeListBuilder.create(), PartPose.offset(0.0F, 0.0F, 0.0F));
-		bone.addOrReplaceChild("LeftArm", CubeListBuilder.create(), PartPose.offset(5.0F, 2.0F, 0.0F));
-		bone.addOrReplaceChild("RightArm", CubeListBuilder.create(), PartPose.offset(-5.0F, 2.0F, 0.0F));
-		bone.addOrReplaceChild("LeftLeg", CubeListBuilder.create(), PartPose.offset(1.9F, 12.0F, 0.0F));
-		bone.addOrReplaceChild("RightLeg", CubeListBuilder.create(), PartPose.offset(-1.9F, 12.0F, 0.0F));
+		PartDefinition body = partdefinition.addOrReplaceChild("body", CubeListBuilder.create(), PartPose.offset(0.0F, 0.0F, 0.0F));
+		body.addOrReplaceChild("head", CubeListBuilder.create(), PartPose.offset(0.0F, 0.0F, 0.0F));
+		body.addOrReplaceChild("torso", CubeListBuilder.create(), PartPose.offset(0.0F, 0.0F, 0.0F));
+		body.addOrReplaceChild("left_arm", CubeListBuilder.create(), PartPose.offset(5.0F, 2.0F, 0.0F));
+		body.addOrReplaceChild("right_arm", CubeListBuilder.create(), PartPose.offset(-5.0F, 2.0F, 0.0F));
+		body.addOrReplaceChild("left_leg", CubeListBuilder.create(), PartPose.offset(1.9F, 12.0F, 0.0F));
+		body.addOrReplaceChild("right_leg", CubeListBuilder.create(), PartPose.offset(-1.9F, 12.0F, 0.0F));
 		return LayerDefinition.create(meshdefinition, 64, 64);
 	}
 
@@ -57,6 +57,6 @@ public class ModelDemon<T extends Entity> extends EntityModel<T> {
 
 	@Override
 	public void renderToBuffer(PoseStack poseStack, VertexConsumer vertexConsumer, int packedLight, int packedOverlay, int color) {
-		bone.render(poseStack, vertexConsumer, packedLight, packedOverlay, color);
+		body.render(poseStack, vertexConsumer, packedLight, packedOverlay, color);
 	}
 }

@@ -22,19 +22,29 @@ public class ModelHandDemon<T extends Entity> extends EntityModel<T> {
 	public final ModelPart bone;
 	public final ModelPart Head;
 	public final ModelPart Body;
+	public final ModelPart UpperBody;
 	public final ModelPart LeftArm;
+	public final ModelPart LeftArmFore;
 	public final ModelPart RightArm;
+	public final ModelPart RightArmFore;
 	public final ModelPart LeftLeg;
+	public final ModelPart LeftLegKnee;
 	public final ModelPart RightLeg;
+	public final ModelPart RightLegKnee;
 
 	public ModelHandDemon(ModelPart root) {
 		this.bone = root.getChild("bone");
 		this.Head = this.bone.getChild("Head");
 		this.Body = this.bone.getChild("Body");
+		this.UpperBody = this.Body.getChild("UpperBody");
 		this.LeftArm = this.bone.getChild("LeftArm");
+		this.LeftArmFore = this.LeftArm.getChild("LeftArmFore");
 		this.RightArm = this.bone.getChild("RightArm");
+		this.RightArmFore = this.RightArm.getChild("RightArmFore");
 		this.LeftLeg = this.bone.getChild("LeftLeg");
+		this.LeftLegKnee = this.LeftLeg.getChild("LeftLegKnee");
 		this.RightLeg = this.bone.getChild("RightLeg");
+		this.RightLegKnee = this.RightLeg.getChild("RightLegKnee");
 	}
 
 	public static LayerDefinition createBodyLayer() {
@@ -43,11 +53,16 @@ public class ModelHandDemon<T extends Entity> extends EntityModel<T> {
 
 		PartDefinition bone = partdefinition.addOrReplaceChild("bone", CubeListBuilder.create(), PartPose.offset(0.0F, 0.0F, 0.0F));
 		bone.addOrReplaceChild("Head", CubeListBuilder.create(), PartPose.offset(0.0F, 0.0F, 0.0F));
-		bone.addOrReplaceChild("Body", CubeListBuilder.create(), PartPose.offset(0.0F, 0.0F, 0.0F));
-		bone.addOrReplaceChild("LeftArm", CubeListBuilder.create(), PartPose.offset(5.0F, 2.0F, 0.0F));
-		bone.addOrReplaceChild("RightArm", CubeListBuilder.create(), PartPose.offset(-5.0F, 2.0F, 0.0F));
-		bone.addOrReplaceChild("LeftLeg", CubeListBuilder.create(), PartPose.offset(1.9F, 12.0F, 0.0F));
-		bone.addOrReplaceChild("RightLeg", CubeListBuilder.create(), PartPose.offset(-1.9F, 12.0F, 0.0F));
+		PartDefinition Body = bone.addOrReplaceChild("Body", CubeListBuilder.create(), PartPose.offset(0.0F, 0.0F, 0.0F));
+		Body.addOrReplaceChild("UpperBody", CubeListBuilder.create(), PartPose.offset(0.0F, 0.0F, 0.0F));
+		PartDefinition LeftArm = bone.addOrReplaceChild("LeftArm", CubeListBuilder.create(), PartPose.offset(5.0F, 2.0F, 0.0F));
+		LeftArm.addOrReplaceChild("LeftArmFore", CubeListBuilder.create(), PartPose.offset(0.0F, 4.0F, 0.0F));
+		PartDefinition RightArm = bone.addOrReplaceChild("RightArm", CubeListBuilder.create(), PartPose.offset(-5.0F, 2.0F, 0.0F));
+		RightArm.addOrReplaceChild("RightArmFore", CubeListBuilder.create(), PartPose.offset(0.0F, 4.0F, 0.0F));
+		PartDefinition LeftLeg = bone.addOrReplaceChild("LeftLeg", CubeListBuilder.create(), PartPose.offset(1.9F, 12.0F, 0.0F));
+		LeftLeg.addOrReplaceChild("LeftLegKnee", CubeListBuilder.create(), PartPose.offset(0.0F, 6.0F, 0.0F));
+		PartDefinition RightLeg = bone.addOrReplaceChild("RightLeg", CubeListBuilder.create(), PartPose.offset(-1.9F, 12.0F, 0.0F));
+		RightLeg.addOrReplaceChild("RightLegKnee", CubeListBuilder.create(), PartPose.offset(0.0F, 6.0F, 0.0F));
 		return LayerDefinition.create(meshdefinition, 64, 64);
 	}
 
