@@ -24,6 +24,7 @@ class DamageOverTimeTest {
 			vars.MiscArmors2 = "DarkThunder";
 			vars.DamageMultipliers = 1;
 			vars.SkillMultiplier = 2;
+			victim.invulnerableTime = 0;
 			victim.hurt(new DamageSource(victim.level().holderOrThrow(DamageTypes.PLAYER_ATTACK), attacker), 1);
 		});
 		try {

@@ -38,5 +38,9 @@ class ModStartTest {
 		});
 		launcher.world.tick();
 		assertEquals("Demon", clientVars.Race);
+		Host.onServer(() -> {
+			serverVars.Race = "";
+			serverVars.markSyncDirty();
+		});
 	}
 }
