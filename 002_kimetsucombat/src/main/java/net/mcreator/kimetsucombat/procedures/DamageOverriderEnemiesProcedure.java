@@ -1116,6 +1116,10 @@ public class DamageOverriderEnemiesProcedure {
 		if ((entity.getType()).is(TagKey.create(Registries.ENTITY_TYPE, ResourceLocation.parse("kimetsu_combat:bosses")))) {
 			sourceentity.getPersistentData().putString("FallDmgTracker", (entity.getStringUUID()));
 		}
+		// A mob hit by a player takes that player as its target (the AI procedures read AggroPlyr).
+		if (!(entity instanceof Player) && sourceentity instanceof Player) {
+			entity.getPersistentData().putString("AggroPlyr", (sourceentity.getStringUUID()));
+		}
 		// The prestige damage reduction applies only to Demon or Hybrid players with an active
 		// mark.
 		if (((entity instanceof Player) && ((entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).Race).equals("Demon") || (entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).Race).equals("Hybrid")))

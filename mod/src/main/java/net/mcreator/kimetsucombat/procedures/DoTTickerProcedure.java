@@ -1,11 +1,22 @@
 package net.mcreator.kimetsucombat.procedures;
 
+import java.util.ArrayList;
+
 import javax.annotation.Nullable;
 
+import net.mcreator.kimetsucombat.entity.ChainedDemonEntity;
+import net.mcreator.kimetsucombat.entity.HandDemonEntity;
+import net.mcreator.kimetsucombat.entity.KilabashDemonEntity;
+import net.mcreator.kimetsucombat.entity.MarichiDemonEntity;
+import net.mcreator.kimetsucombat.entity.NisaelEntity;
+import net.mcreator.kimetsucombat.entity.ScylerEntity;
 import net.mcreator.kimetsucombat.network.KimetsuCombatModVariables;
 import net.minecraft.commands.CommandSource;
 import net.minecraft.commands.CommandSourceStack;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.tags.TagKey;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.level.LevelAccessor;
@@ -42,18 +53,18 @@ public class DoTTickerProcedure {
 		// A downed entity keeps its remaining DoTs frozen, as the timers of DoTEventsProcedure do.
 		if (entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).FullRagdoll || entity.getPersistentData().getBoolean("FullRagdoll"))
 			return;
-		tick(entity, "DT", 10, "");
-		tick(entity, "Flame", 5, entity.getPersistentData().getString("FlameDoTColor").equals("Slayer") ? "dotflame" : "dotflamehybrid");
-		tick(entity, "Sun", 10, "dotsun");
-		tick(entity, "Insect", 10, entity.getPersistentData().getString("InsectDoTColor").equals("Slayer") ? "dotinsect" : "dotinsecthybrid");
-		tick(entity, "InsectDiluted", 10, entity.getPersistentData().getString("InsectDilutedDoTColor").equals("Slayer") ? "dotinsectdiluted" : "dotinsectdilutedhybrid");
-		tick(entity, "InsectConcentrated", 10,
+		tick(world, entity, "DT", 10, "");
+		tick(world, entity, "Flame", 5, entity.getPersistentData().getString("FlameDoTColor").equals("Slayer") ? "dotflame" : "dotflamehybrid");
+		tick(world, entity, "Sun", 10, "dotsun");
+		tick(world, entity, "Insect", 10, entity.getPersistentData().getString("InsectDoTColor").equals("Slayer") ? "dotinsect" : "dotinsecthybrid");
+		tick(world, entity, "InsectDiluted", 10, entity.getPersistentData().getString("InsectDilutedDoTColor").equals("Slayer") ? "dotinsectdiluted" : "dotinsectdilutedhybrid");
+		tick(world, entity, "InsectConcentrated", 10,
 				entity.getPersistentData().getString("InsectConcentratedDoTColor").equals("Slayer") ? "dotinsectconcentrated" : "dotinsectconcentratedhybrid");
-		tick(entity, "InsectMultiplier", 10, "dotinsectmult");
-		tick(entity, "Kocho", 20, "dotkocho");
+		tick(world, entity, "InsectMultiplier", 10, "dotinsectmult");
+		tick(world, entity, "Kocho", 20, "dotkocho");
 	}
 
-	private static void tick(Entity entity, String dot, int step, String effect) {
+	private static void tick(LevelAccessor world, Entity entity, String dot, int step, String effect) {
 		double remaining = entity.getPersistentData().getDouble(dot + "DoTDuration");
 		if (remaining < 1)
 			return;
@@ -62,13 +73,37 @@ public class DoTTickerProcedure {
 		entity.invulnerableTime = 0;
 		if (remaining == 0 || remaining % step != 0)
 			return;
+		double damage = entity.getPersistentData().getDouble(dot + "DoTDmg");
 		if (entity instanceof LivingEntity _entity)
-			_entity.setHealth((float) (_entity.getHealth() - entity.getPersistentData().getDouble(dot + "DoTDmg")));
+			_entity.setHealth((float) (_entity.getHealth() - damage));
+		// Damage to a boss is credited to the players tracking it, per boss type.
+		if (entity.getType().is(TagKey.create(Registries.ENTITY_TYPE, ResourceLocation.parse("kimetsu_combat:bosses")))) {
+			for (Entity entityiterator : new ArrayList<>(world.players())) {
+				if (entityiterator.getPersistentData().getString("FallDmgTracker").equals(entity.getStringUUID())) {
+					if (entity instanceof ChainedDemonEntity)
+						credit(entityiterator, "ChainedDemonDmg", damage);
+					if (entity instanceof KilabashDemonEntity)
+						credit(entityiterator, "KilabashDemonDmg", damage);
+					if (entity instanceof HandDemonEntity)
+						credit(entityiterator, "HandDemonDmg", damage);
+					if (entity instanceof MarichiDemonEntity)
+						credit(entityiterator, "MarichiDmg", damage);
+					if (entity instanceof ScylerEntity)
+						credit(entityiterator, "ScylerDmg", damage);
+					if (entity instanceof NisaelEntity)
+						credit(entityiterator, "NisaelDmg", damage);
+				}
+			}
+		}
 		if (!effect.isEmpty() && !entity.level().isClientSide() && entity.getServer() != null) {
 			entity.getServer().getCommands().performPrefixedCommand(
 					new CommandSourceStack(CommandSource.NULL, entity.position(), entity.getRotationVector(), entity.level() instanceof ServerLevel ? (ServerLevel) entity.level() : null, 4, entity.getName().getString(), entity.getDisplayName(),
 							entity.level().getServer(), entity),
 					"photon fx photon:kimetsucombat/" + effect + " entity @s 0 " + (dot.equals("Kocho") ? "-0.5" : "-1") + " 0 0 0 0 1 1 1 0 true true");
 		}
+	}
+
+	private static void credit(Entity player, String key, double damage) {
+		player.getPersistentData().putDouble(key, player.getPersistentData().getDouble(key) + damage);
 	}
 }
