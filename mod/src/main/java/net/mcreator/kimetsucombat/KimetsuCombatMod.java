@@ -18,6 +18,7 @@ import net.minecraft.network.codec.StreamCodec;
 import net.minecraft.network.FriendlyByteBuf;
 
 import net.mcreator.kimetsucombat.network.KimetsuCombatModVariables;
+import net.mcreator.kimetsucombat.init.KimetsuCombatModMenus;
 import net.mcreator.kimetsucombat.init.KimetsuCombatModSounds;
 
 import java.util.concurrent.ConcurrentLinkedQueue;
@@ -36,6 +37,7 @@ public class KimetsuCombatMod {
 		NeoForge.EVENT_BUS.register(this);
 		modEventBus.addListener(this::registerNetworking);
 		KimetsuCombatModSounds.REGISTRY.register(modEventBus);
+		KimetsuCombatModMenus.REGISTRY.register(modEventBus);
 		KimetsuCombatModVariables.ATTACHMENT_TYPES.register(modEventBus);
 	}
 

@@ -1,7 +1,9 @@
 package net.mcreator.kimetsucombat.network;
 
 import net.mcreator.kimetsucombat.KimetsuCombatMod;
+import net.mcreator.kimetsucombat.procedures.CombatTreeOpenProcedure;
 import net.mcreator.kimetsucombat.procedures.EruptingTunnelBuyProcedure;
+import net.mcreator.kimetsucombat.procedures.SkillTreeOpenProcedure;
 import net.mcreator.kimetsucombat.procedures.SwampClonePunchBuyProcedure;
 import net.mcreator.kimetsucombat.procedures.SwampDomainBuyProcedure;
 import net.minecraft.core.SectionPos;
@@ -18,6 +20,9 @@ import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.neoforged.neoforge.network.handling.IPayloadContext;
 
+/**
+ * Client-to-server: a button click from the blank tree screen, with the position of the screen.
+ */
 @EventBusSubscriber
 public record BlankTreeButtonMessage(int buttonID, int x, int y, int z) implements CustomPacketPayload {
 
@@ -48,6 +53,12 @@ public record BlankTreeButtonMessage(int buttonID, int x, int y, int z) implemen
 		// security guard
 		if (!world.getChunkSource().hasChunk(SectionPos.blockToSectionCoord(x), SectionPos.blockToSectionCoord(z)))
 			return;
+		if (buttonID == 0) {
+			CombatTreeOpenProcedure.execute(entity);
+		}
+		if (buttonID == 1) {
+			SkillTreeOpenProcedure.execute(entity);
+		}
 		if (buttonID == 3) {
 			EruptingTunnelBuyProcedure.execute(entity);
 		}

@@ -1,9 +1,11 @@
 package net.mcreator.kimetsucombat.network;
 
 import net.mcreator.kimetsucombat.KimetsuCombatMod;
+import net.mcreator.kimetsucombat.procedures.CombatTreeOpenProcedure;
 import net.mcreator.kimetsucombat.procedures.DarkGrabBuyProcedure;
 import net.mcreator.kimetsucombat.procedures.DarkThunderBuyProcedure;
 import net.mcreator.kimetsucombat.procedures.ObscureSpearBuyProcedure;
+import net.mcreator.kimetsucombat.procedures.SkillTreeOpenProcedure;
 import net.minecraft.core.SectionPos;
 import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.network.chat.Component;
@@ -18,6 +20,9 @@ import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.neoforged.neoforge.network.handling.IPayloadContext;
 
+/**
+ * Client-to-server: a button click from the dark thunder tree screen, with the position of the screen.
+ */
 @EventBusSubscriber
 public record DarkThunderTreeButtonMessage(int buttonID, int x, int y, int z) implements CustomPacketPayload {
 
@@ -48,6 +53,12 @@ public record DarkThunderTreeButtonMessage(int buttonID, int x, int y, int z) im
 		// security guard
 		if (!world.getChunkSource().hasChunk(SectionPos.blockToSectionCoord(x), SectionPos.blockToSectionCoord(z)))
 			return;
+		if (buttonID == 0) {
+			CombatTreeOpenProcedure.execute(entity);
+		}
+		if (buttonID == 1) {
+			SkillTreeOpenProcedure.execute(entity);
+		}
 		if (buttonID == 2) {
 			DarkGrabBuyProcedure.execute(entity);
 		}

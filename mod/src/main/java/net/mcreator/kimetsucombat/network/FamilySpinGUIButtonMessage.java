@@ -2,6 +2,8 @@ package net.mcreator.kimetsucombat.network;
 
 import net.mcreator.kimetsucombat.KimetsuCombatMod;
 import net.mcreator.kimetsucombat.procedures.ClanSpinProcedure;
+import net.mcreator.kimetsucombat.procedures.FamilyOpenProcedure;
+import net.mcreator.kimetsucombat.procedures.FamilyStorageOpenProcedure;
 import net.mcreator.kimetsucombat.procedures.FamilyStore12Procedure;
 import net.minecraft.core.SectionPos;
 import net.minecraft.network.RegistryFriendlyByteBuf;
@@ -17,6 +19,9 @@ import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.neoforged.neoforge.network.handling.IPayloadContext;
 
+/**
+ * Client-to-server: a button click from the clan spin screen, with the position of the screen.
+ */
 @EventBusSubscriber
 public record FamilySpinGUIButtonMessage(int buttonID, int x, int y, int z) implements CustomPacketPayload {
 
@@ -49,6 +54,12 @@ public record FamilySpinGUIButtonMessage(int buttonID, int x, int y, int z) impl
 			return;
 		if (buttonID == 0) {
 			ClanSpinProcedure.execute(world, entity);
+		}
+		if (buttonID == 1) {
+			FamilyOpenProcedure.execute(entity);
+		}
+		if (buttonID == 2) {
+			FamilyStorageOpenProcedure.execute(entity);
 		}
 		if (buttonID == 3) {
 			FamilyStore12Procedure.execute(entity);

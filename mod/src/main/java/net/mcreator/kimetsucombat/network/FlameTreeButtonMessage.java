@@ -2,9 +2,11 @@ package net.mcreator.kimetsucombat.network;
 
 import net.mcreator.kimetsucombat.KimetsuCombatMod;
 import net.mcreator.kimetsucombat.procedures.BloomingFlameUndulationBuyProcedure;
+import net.mcreator.kimetsucombat.procedures.CombatTreeOpenProcedure;
 import net.mcreator.kimetsucombat.procedures.FlameBendBuyProcedure;
 import net.mcreator.kimetsucombat.procedures.FlameTigerBuyProcedure;
 import net.mcreator.kimetsucombat.procedures.RisingScorchingSunBuyProcedure;
+import net.mcreator.kimetsucombat.procedures.SkillTreeOpenProcedure;
 import net.mcreator.kimetsucombat.procedures.UnknowingFireBuyProcedure;
 import net.minecraft.core.SectionPos;
 import net.minecraft.network.RegistryFriendlyByteBuf;
@@ -20,6 +22,9 @@ import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.neoforged.neoforge.network.handling.IPayloadContext;
 
+/**
+ * Client-to-server: a button click from the flame tree screen, with the position of the screen.
+ */
 @EventBusSubscriber
 public record FlameTreeButtonMessage(int buttonID, int x, int y, int z) implements CustomPacketPayload {
 
@@ -50,6 +55,12 @@ public record FlameTreeButtonMessage(int buttonID, int x, int y, int z) implemen
 		// security guard
 		if (!world.getChunkSource().hasChunk(SectionPos.blockToSectionCoord(x), SectionPos.blockToSectionCoord(z)))
 			return;
+		if (buttonID == 0) {
+			CombatTreeOpenProcedure.execute(entity);
+		}
+		if (buttonID == 1) {
+			SkillTreeOpenProcedure.execute(entity);
+		}
 		if (buttonID == 2) {
 			FlameBendBuyProcedure.execute(entity);
 		}

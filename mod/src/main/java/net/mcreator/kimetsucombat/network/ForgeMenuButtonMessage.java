@@ -1,6 +1,8 @@
 package net.mcreator.kimetsucombat.network;
 
 import net.mcreator.kimetsucombat.KimetsuCombatMod;
+import net.mcreator.kimetsucombat.procedures.ForgeHashiraThanatoProcedure;
+import net.mcreator.kimetsucombat.procedures.ForgeStandardThanatoProcedure;
 import net.mcreator.kimetsucombat.procedures.InventoryOpenProcedure;
 import net.minecraft.core.SectionPos;
 import net.minecraft.network.RegistryFriendlyByteBuf;
@@ -49,6 +51,12 @@ public record ForgeMenuButtonMessage(int buttonID, int x, int y, int z) implemen
 		// security guard
 		if (!world.getChunkSource().hasChunk(SectionPos.blockToSectionCoord(x), SectionPos.blockToSectionCoord(z)))
 			return;
+		if (buttonID == 0) {
+			ForgeStandardThanatoProcedure.execute(entity);
+		}
+		if (buttonID == 1) {
+			ForgeHashiraThanatoProcedure.execute(entity);
+		}
 		if (buttonID == 2) {
 			InventoryOpenProcedure.execute(entity);
 		}

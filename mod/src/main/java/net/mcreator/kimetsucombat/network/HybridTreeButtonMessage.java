@@ -3,6 +3,7 @@ package net.mcreator.kimetsucombat.network;
 import net.mcreator.kimetsucombat.KimetsuCombatMod;
 import net.mcreator.kimetsucombat.procedures.BodyTrainingBuyProcedure;
 import net.mcreator.kimetsucombat.procedures.BraveryBuyProcedure;
+import net.mcreator.kimetsucombat.procedures.CombatTreeOpenProcedure;
 import net.mcreator.kimetsucombat.procedures.DashMasteryBuyProcedure;
 import net.mcreator.kimetsucombat.procedures.DoubleJumpBuyProcedure;
 import net.mcreator.kimetsucombat.procedures.FeatherFallingBuyProcedure;
@@ -17,6 +18,7 @@ import net.mcreator.kimetsucombat.procedures.StaminaLevel2BuyProcedure;
 import net.mcreator.kimetsucombat.procedures.StaminaLevel3BuyProcedure;
 import net.mcreator.kimetsucombat.procedures.StaminaLevel4BuyProcedure;
 import net.mcreator.kimetsucombat.procedures.SteelStomachBuyProcedure;
+import net.mcreator.kimetsucombat.procedures.StyleTreeOpenProcedure;
 import net.minecraft.core.SectionPos;
 import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.network.chat.Component;
@@ -31,6 +33,9 @@ import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.neoforged.neoforge.network.handling.IPayloadContext;
 
+/**
+ * Client-to-server: a button click from the hybrid tree screen, with the position of the screen.
+ */
 @EventBusSubscriber
 public record HybridTreeButtonMessage(int buttonID, int x, int y, int z) implements CustomPacketPayload {
 
@@ -102,6 +107,12 @@ public record HybridTreeButtonMessage(int buttonID, int x, int y, int z) impleme
 		}
 		if (buttonID == 13) {
 			SteelStomachBuyProcedure.execute(entity);
+		}
+		if (buttonID == 51) {
+			StyleTreeOpenProcedure.execute(entity);
+		}
+		if (buttonID == 52) {
+			CombatTreeOpenProcedure.execute(entity);
 		}
 		if (buttonID == 55) {
 			DashMasteryBuyProcedure.execute(entity);

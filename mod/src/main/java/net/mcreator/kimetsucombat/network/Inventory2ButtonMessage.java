@@ -7,12 +7,15 @@ import net.mcreator.kimetsucombat.procedures.ArchangelWingsEquipProcedure;
 import net.mcreator.kimetsucombat.procedures.AviatorShadesEquipProcedure;
 import net.mcreator.kimetsucombat.procedures.BandanaEquipProcedure;
 import net.mcreator.kimetsucombat.procedures.FedoraEquipProcedure;
+import net.mcreator.kimetsucombat.procedures.GigaCollarEquipProcedure;
 import net.mcreator.kimetsucombat.procedures.HermansCloakEquipProcedure;
 import net.mcreator.kimetsucombat.procedures.Inventory3OpenProcedure;
 import net.mcreator.kimetsucombat.procedures.InventoryOpenProcedure;
 import net.mcreator.kimetsucombat.procedures.KaratedoBeltEquipProcedure;
 import net.mcreator.kimetsucombat.procedures.KingsHatEquipProcedure;
+import net.mcreator.kimetsucombat.procedures.NoneBodyProcedure;
 import net.mcreator.kimetsucombat.procedures.NoneFaceProcedure;
+import net.mcreator.kimetsucombat.procedures.NoneHatProcedure;
 import net.mcreator.kimetsucombat.procedures.OgdolPiuEquipProcedure;
 import net.mcreator.kimetsucombat.procedures.VestmentEquipProcedure;
 import net.minecraft.core.SectionPos;
@@ -77,6 +80,12 @@ public record Inventory2ButtonMessage(int buttonID, int x, int y, int z) impleme
 		if (buttonID == 4) {
 			VestmentEquipProcedure.execute(entity);
 		}
+		if (buttonID == 5) {
+			NoneHatProcedure.execute(entity);
+		}
+		if (buttonID == 6) {
+			NoneBodyProcedure.execute(entity);
+		}
 		if (buttonID == 7) {
 			NoneFaceProcedure.execute(world, entity);
 		}
@@ -97,6 +106,9 @@ public record Inventory2ButtonMessage(int buttonID, int x, int y, int z) impleme
 		}
 		if (buttonID == 13) {
 			KingsHatEquipProcedure.execute(entity);
+		}
+		if (buttonID == 14) {
+			GigaCollarEquipProcedure.execute(entity);
 		}
 		if (buttonID == 15) {
 			InventoryOpenProcedure.execute(entity);

@@ -2,11 +2,14 @@ package net.mcreator.kimetsucombat.network;
 
 import net.mcreator.kimetsucombat.KimetsuCombatMod;
 import net.mcreator.kimetsucombat.procedures.ArchaniacNecklaceEquipProcedure;
+import net.mcreator.kimetsucombat.procedures.CursedAegisMaskEquipProcedure;
 import net.mcreator.kimetsucombat.procedures.EliteAegisMaskEquipProcedure;
 import net.mcreator.kimetsucombat.procedures.GoldenShadesEquipProcedure;
 import net.mcreator.kimetsucombat.procedures.InfernoChainsEquipProcedure;
 import net.mcreator.kimetsucombat.procedures.Inventory3OpenProcedure;
 import net.mcreator.kimetsucombat.procedures.IronGauntletEquipProcedure;
+import net.mcreator.kimetsucombat.procedures.MahoragaWheelEquipProcedure;
+import net.mcreator.kimetsucombat.procedures.ShifterScarsEquipProcedure;
 import net.mcreator.kimetsucombat.procedures.TigerClawsEquipProcedure;
 import net.mcreator.kimetsucombat.procedures.VizardMaskEquipProcedure;
 import net.minecraft.core.SectionPos;
@@ -56,6 +59,9 @@ public record Inventory4ButtonMessage(int buttonID, int x, int y, int z) impleme
 		// security guard
 		if (!world.getChunkSource().hasChunk(SectionPos.blockToSectionCoord(x), SectionPos.blockToSectionCoord(z)))
 			return;
+		if (buttonID == 0) {
+			MahoragaWheelEquipProcedure.execute(entity);
+		}
 		if (buttonID == 1) {
 			TigerClawsEquipProcedure.execute(entity);
 		}
@@ -68,8 +74,14 @@ public record Inventory4ButtonMessage(int buttonID, int x, int y, int z) impleme
 		if (buttonID == 4) {
 			GoldenShadesEquipProcedure.execute(world, entity);
 		}
+		if (buttonID == 5) {
+			ShifterScarsEquipProcedure.execute(world, entity);
+		}
 		if (buttonID == 6) {
 			VizardMaskEquipProcedure.execute(world, entity);
+		}
+		if (buttonID == 7) {
+			CursedAegisMaskEquipProcedure.execute(world, entity);
 		}
 		if (buttonID == 8) {
 			EliteAegisMaskEquipProcedure.execute(world, entity);

@@ -3,7 +3,11 @@ package net.mcreator.kimetsucombat.network;
 import net.mcreator.kimetsucombat.KimetsuCombatMod;
 import net.mcreator.kimetsucombat.procedures.BloodXProcedure;
 import net.mcreator.kimetsucombat.procedures.BloodZProcedure;
+import net.mcreator.kimetsucombat.procedures.CombatXProcedure;
+import net.mcreator.kimetsucombat.procedures.CombatZProcedure;
 import net.mcreator.kimetsucombat.procedures.ForgeOpenProcedure;
+import net.mcreator.kimetsucombat.procedures.GourdXProcedure;
+import net.mcreator.kimetsucombat.procedures.GourdZProcedure;
 import net.mcreator.kimetsucombat.procedures.HumanityXProcedure;
 import net.mcreator.kimetsucombat.procedures.HumanityZProcedure;
 import net.mcreator.kimetsucombat.procedures.IndictXProcedure;
@@ -16,6 +20,7 @@ import net.mcreator.kimetsucombat.procedures.PickaxeZProcedure;
 import net.mcreator.kimetsucombat.procedures.SoupXProcedure;
 import net.mcreator.kimetsucombat.procedures.SoupZProcedure;
 import net.mcreator.kimetsucombat.procedures.WipeXProcedure;
+import net.mcreator.kimetsucombat.procedures.WipeZProcedure;
 import net.minecraft.core.SectionPos;
 import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.network.chat.Component;
@@ -75,6 +80,12 @@ public record InventoryButtonMessage(int buttonID, int x, int y, int z) implemen
 		if (buttonID == 3) {
 			SoupZProcedure.execute(entity);
 		}
+		if (buttonID == 4) {
+			CombatXProcedure.execute(entity);
+		}
+		if (buttonID == 5) {
+			CombatZProcedure.execute(entity);
+		}
 		if (buttonID == 6) {
 			BloodXProcedure.execute(entity);
 		}
@@ -84,11 +95,20 @@ public record InventoryButtonMessage(int buttonID, int x, int y, int z) implemen
 		if (buttonID == 8) {
 			WipeXProcedure.execute(entity);
 		}
+		if (buttonID == 9) {
+			WipeZProcedure.execute(entity);
+		}
 		if (buttonID == 10) {
 			IndictXProcedure.execute(entity);
 		}
 		if (buttonID == 11) {
 			IndictZProcedure.execute(entity);
+		}
+		if (buttonID == 12) {
+			GourdXProcedure.execute(entity);
+		}
+		if (buttonID == 13) {
+			GourdZProcedure.execute(entity);
 		}
 		if (buttonID == 14) {
 			PickaxeXProcedure.execute(entity);

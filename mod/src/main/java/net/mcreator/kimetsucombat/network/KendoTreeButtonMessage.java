@@ -8,6 +8,8 @@ import net.mcreator.kimetsucombat.procedures.KendoMasteryBuyProcedure;
 import net.mcreator.kimetsucombat.procedures.KendoStrength1BuyProcedure;
 import net.mcreator.kimetsucombat.procedures.KendoStrength2BuyProcedure;
 import net.mcreator.kimetsucombat.procedures.LungeBuyProcedure;
+import net.mcreator.kimetsucombat.procedures.SkillTreeOpenProcedure;
+import net.mcreator.kimetsucombat.procedures.StyleTreeOpenProcedure;
 import net.minecraft.core.SectionPos;
 import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.network.chat.Component;
@@ -22,6 +24,9 @@ import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.neoforged.neoforge.network.handling.IPayloadContext;
 
+/**
+ * Client-to-server: a button click from the kendo tree screen, with the position of the screen.
+ */
 @EventBusSubscriber
 public record KendoTreeButtonMessage(int buttonID, int x, int y, int z) implements CustomPacketPayload {
 
@@ -52,6 +57,12 @@ public record KendoTreeButtonMessage(int buttonID, int x, int y, int z) implemen
 		// security guard
 		if (!world.getChunkSource().hasChunk(SectionPos.blockToSectionCoord(x), SectionPos.blockToSectionCoord(z)))
 			return;
+		if (buttonID == 0) {
+			StyleTreeOpenProcedure.execute(entity);
+		}
+		if (buttonID == 1) {
+			SkillTreeOpenProcedure.execute(entity);
+		}
 		if (buttonID == 2) {
 			KendoBasicsBuyProcedure.execute(entity);
 		}

@@ -2,9 +2,11 @@ package net.mcreator.kimetsucombat.network;
 
 import net.mcreator.kimetsucombat.KimetsuCombatMod;
 import net.mcreator.kimetsucombat.procedures.CatastropheTenmanCrescentMoonBuyProcedure;
+import net.mcreator.kimetsucombat.procedures.CombatTreeOpenProcedure;
 import net.mcreator.kimetsucombat.procedures.DrillingSlashesThroughBambooLeavesBuyProcedure;
 import net.mcreator.kimetsucombat.procedures.MirrorOfMisfortuneMoonlitBuyProcedure;
 import net.mcreator.kimetsucombat.procedures.MoonDragonRingtailBuyProcedure;
+import net.mcreator.kimetsucombat.procedures.SkillTreeOpenProcedure;
 import net.mcreator.kimetsucombat.procedures.WaningMoonSwathsBuyProcedure;
 import net.minecraft.core.SectionPos;
 import net.minecraft.network.RegistryFriendlyByteBuf;
@@ -20,6 +22,9 @@ import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.neoforged.neoforge.network.handling.IPayloadContext;
 
+/**
+ * Client-to-server: a button click from the hybrid moon tree screen, with the position of the screen.
+ */
 @EventBusSubscriber
 public record MoonTreeHybridButtonMessage(int buttonID, int x, int y, int z) implements CustomPacketPayload {
 
@@ -50,6 +55,12 @@ public record MoonTreeHybridButtonMessage(int buttonID, int x, int y, int z) imp
 		// security guard
 		if (!world.getChunkSource().hasChunk(SectionPos.blockToSectionCoord(x), SectionPos.blockToSectionCoord(z)))
 			return;
+		if (buttonID == 0) {
+			CombatTreeOpenProcedure.execute(entity);
+		}
+		if (buttonID == 1) {
+			SkillTreeOpenProcedure.execute(entity);
+		}
 		if (buttonID == 2) {
 			MirrorOfMisfortuneMoonlitBuyProcedure.execute(entity);
 		}

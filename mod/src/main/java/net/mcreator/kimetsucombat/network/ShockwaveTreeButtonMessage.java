@@ -2,9 +2,11 @@ package net.mcreator.kimetsucombat.network;
 
 import net.mcreator.kimetsucombat.KimetsuCombatMod;
 import net.mcreator.kimetsucombat.procedures.AnnihilationTypeBuyProcedure;
+import net.mcreator.kimetsucombat.procedures.CombatTreeOpenProcedure;
 import net.mcreator.kimetsucombat.procedures.DestructiveDeathBuyProcedure;
 import net.mcreator.kimetsucombat.procedures.ExplosiveFlurryBuyProcedure;
 import net.mcreator.kimetsucombat.procedures.ShockingJackBuyProcedure;
+import net.mcreator.kimetsucombat.procedures.SkillTreeOpenProcedure;
 import net.minecraft.core.SectionPos;
 import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.network.chat.Component;
@@ -19,6 +21,9 @@ import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.neoforged.neoforge.network.handling.IPayloadContext;
 
+/**
+ * Client-to-server: a button click from the shockwave tree screen, with the position of the screen.
+ */
 @EventBusSubscriber
 public record ShockwaveTreeButtonMessage(int buttonID, int x, int y, int z) implements CustomPacketPayload {
 
@@ -49,6 +54,12 @@ public record ShockwaveTreeButtonMessage(int buttonID, int x, int y, int z) impl
 		// security guard
 		if (!world.getChunkSource().hasChunk(SectionPos.blockToSectionCoord(x), SectionPos.blockToSectionCoord(z)))
 			return;
+		if (buttonID == 0) {
+			CombatTreeOpenProcedure.execute(entity);
+		}
+		if (buttonID == 1) {
+			SkillTreeOpenProcedure.execute(entity);
+		}
 		if (buttonID == 2) {
 			ExplosiveFlurryBuyProcedure.execute(entity);
 		}

@@ -1,7 +1,23 @@
 package net.mcreator.kimetsucombat.network;
 
 import net.mcreator.kimetsucombat.KimetsuCombatMod;
+import net.mcreator.kimetsucombat.procedures.BodyTrainingBuyProcedure;
+import net.mcreator.kimetsucombat.procedures.BraveryBuyProcedure;
 import net.mcreator.kimetsucombat.procedures.CombatTreeOpenProcedure;
+import net.mcreator.kimetsucombat.procedures.DashMasteryBuyProcedure;
+import net.mcreator.kimetsucombat.procedures.DoubleJumpBuyProcedure;
+import net.mcreator.kimetsucombat.procedures.FeatherFallingBuyProcedure;
+import net.mcreator.kimetsucombat.procedures.HealthLevel1BuyProcedure;
+import net.mcreator.kimetsucombat.procedures.HealthLevel2BuyProcedure;
+import net.mcreator.kimetsucombat.procedures.HealthLevel3BuyProcedure;
+import net.mcreator.kimetsucombat.procedures.HealthLevel4BuyProcedure;
+import net.mcreator.kimetsucombat.procedures.RushBuyProcedure;
+import net.mcreator.kimetsucombat.procedures.STWBuyProcedure;
+import net.mcreator.kimetsucombat.procedures.StaminaLevel1BuyProcedure;
+import net.mcreator.kimetsucombat.procedures.StaminaLevel2BuyProcedure;
+import net.mcreator.kimetsucombat.procedures.StaminaLevel3BuyProcedure;
+import net.mcreator.kimetsucombat.procedures.StaminaLevel4BuyProcedure;
+import net.mcreator.kimetsucombat.procedures.SteelStomachBuyProcedure;
 import net.mcreator.kimetsucombat.procedures.StyleTreeOpenProcedure;
 import net.minecraft.core.SectionPos;
 import net.minecraft.network.RegistryFriendlyByteBuf;
@@ -50,11 +66,59 @@ public record SlayerTreeButtonMessage(int buttonID, int x, int y, int z) impleme
 		// security guard
 		if (!world.getChunkSource().hasChunk(SectionPos.blockToSectionCoord(x), SectionPos.blockToSectionCoord(z)))
 			return;
+		if (buttonID == 0) {
+			BodyTrainingBuyProcedure.execute(entity);
+		}
+		if (buttonID == 1) {
+			StaminaLevel2BuyProcedure.execute(entity);
+		}
+		if (buttonID == 2) {
+			HealthLevel2BuyProcedure.execute(entity);
+		}
+		if (buttonID == 3) {
+			HealthLevel1BuyProcedure.execute(entity);
+		}
+		if (buttonID == 4) {
+			StaminaLevel1BuyProcedure.execute(entity);
+		}
+		if (buttonID == 5) {
+			HealthLevel3BuyProcedure.execute(entity);
+		}
+		if (buttonID == 6) {
+			StaminaLevel3BuyProcedure.execute(entity);
+		}
+		if (buttonID == 7) {
+			HealthLevel4BuyProcedure.execute(entity);
+		}
+		if (buttonID == 8) {
+			StaminaLevel4BuyProcedure.execute(entity);
+		}
+		if (buttonID == 9) {
+			STWBuyProcedure.execute(entity);
+		}
+		if (buttonID == 10) {
+			FeatherFallingBuyProcedure.execute(entity);
+		}
+		if (buttonID == 11) {
+			RushBuyProcedure.execute(entity);
+		}
+		if (buttonID == 12) {
+			BraveryBuyProcedure.execute(entity);
+		}
+		if (buttonID == 13) {
+			SteelStomachBuyProcedure.execute(entity);
+		}
 		if (buttonID == 51) {
 			StyleTreeOpenProcedure.execute(entity);
 		}
 		if (buttonID == 52) {
 			CombatTreeOpenProcedure.execute(entity);
+		}
+		if (buttonID == 55) {
+			DashMasteryBuyProcedure.execute(entity);
+		}
+		if (buttonID == 56) {
+			DoubleJumpBuyProcedure.execute(entity);
 		}
 	}
 

@@ -1,7 +1,9 @@
 package net.mcreator.kimetsucombat.network;
 
 import net.mcreator.kimetsucombat.KimetsuCombatMod;
+import net.mcreator.kimetsucombat.procedures.SkillTreeOpenProcedure;
 import net.mcreator.kimetsucombat.procedures.Soryuu3BuyProcedure;
+import net.mcreator.kimetsucombat.procedures.StyleTreeOpenProcedure;
 import net.minecraft.core.SectionPos;
 import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.network.chat.Component;
@@ -16,6 +18,9 @@ import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.neoforged.neoforge.network.handling.IPayloadContext;
 
+/**
+ * Client-to-server: a button click from the soryuu tree screen, with the position of the screen.
+ */
 @EventBusSubscriber
 public record SoryuuTreeButtonMessage(int buttonID, int x, int y, int z) implements CustomPacketPayload {
 
@@ -46,6 +51,12 @@ public record SoryuuTreeButtonMessage(int buttonID, int x, int y, int z) impleme
 		// security guard
 		if (!world.getChunkSource().hasChunk(SectionPos.blockToSectionCoord(x), SectionPos.blockToSectionCoord(z)))
 			return;
+		if (buttonID == 0) {
+			StyleTreeOpenProcedure.execute(entity);
+		}
+		if (buttonID == 1) {
+			SkillTreeOpenProcedure.execute(entity);
+		}
 		if (buttonID == 4) {
 			Soryuu3BuyProcedure.execute(entity);
 		}

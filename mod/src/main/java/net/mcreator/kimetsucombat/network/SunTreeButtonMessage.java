@@ -3,9 +3,11 @@ package net.mcreator.kimetsucombat.network;
 import net.mcreator.kimetsucombat.KimetsuCombatMod;
 import net.mcreator.kimetsucombat.procedures.BurningBonesSummerSunBuyProcedure;
 import net.mcreator.kimetsucombat.procedures.ClearBlueSkyBuyProcedure;
+import net.mcreator.kimetsucombat.procedures.CombatTreeOpenProcedure;
 import net.mcreator.kimetsucombat.procedures.FakeRainbowBuyProcedure;
 import net.mcreator.kimetsucombat.procedures.FlameDanceBuyProcedure;
 import net.mcreator.kimetsucombat.procedures.SettingSunTransformationBuyProcedure;
+import net.mcreator.kimetsucombat.procedures.SkillTreeOpenProcedure;
 import net.mcreator.kimetsucombat.procedures.SolarHeatHazeBuyProcedure;
 import net.mcreator.kimetsucombat.procedures.SunHaloDragonHeadDanceBuyProcedure;
 import net.minecraft.core.SectionPos;
@@ -22,6 +24,9 @@ import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.neoforged.neoforge.network.handling.IPayloadContext;
 
+/**
+ * Client-to-server: a button click from the sun tree screen, with the position of the screen.
+ */
 @EventBusSubscriber
 public record SunTreeButtonMessage(int buttonID, int x, int y, int z) implements CustomPacketPayload {
 
@@ -52,6 +57,12 @@ public record SunTreeButtonMessage(int buttonID, int x, int y, int z) implements
 		// security guard
 		if (!world.getChunkSource().hasChunk(SectionPos.blockToSectionCoord(x), SectionPos.blockToSectionCoord(z)))
 			return;
+		if (buttonID == 0) {
+			CombatTreeOpenProcedure.execute(entity);
+		}
+		if (buttonID == 1) {
+			SkillTreeOpenProcedure.execute(entity);
+		}
 		if (buttonID == 2) {
 			BurningBonesSummerSunBuyProcedure.execute(entity);
 		}

@@ -1,9 +1,11 @@
 package net.mcreator.kimetsucombat.network;
 
 import net.mcreator.kimetsucombat.KimetsuCombatMod;
+import net.mcreator.kimetsucombat.procedures.CombatTreeOpenProcedure;
 import net.mcreator.kimetsucombat.procedures.HeatLightningBuyProcedure;
 import net.mcreator.kimetsucombat.procedures.RiceSpiritBuyProcedure;
 import net.mcreator.kimetsucombat.procedures.SixfoldBuyProcedure;
+import net.mcreator.kimetsucombat.procedures.SkillTreeOpenProcedure;
 import net.mcreator.kimetsucombat.procedures.ThunderSwarmBuyProcedure;
 import net.mcreator.kimetsucombat.procedures.ThunderclapBuyProcedure;
 import net.minecraft.core.SectionPos;
@@ -20,6 +22,9 @@ import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.neoforged.neoforge.network.handling.IPayloadContext;
 
+/**
+ * Client-to-server: a button click from the thunder tree screen, with the position of the screen.
+ */
 @EventBusSubscriber
 public record ThunderTreeButtonMessage(int buttonID, int x, int y, int z) implements CustomPacketPayload {
 
@@ -50,6 +55,12 @@ public record ThunderTreeButtonMessage(int buttonID, int x, int y, int z) implem
 		// security guard
 		if (!world.getChunkSource().hasChunk(SectionPos.blockToSectionCoord(x), SectionPos.blockToSectionCoord(z)))
 			return;
+		if (buttonID == 0) {
+			CombatTreeOpenProcedure.execute(entity);
+		}
+		if (buttonID == 1) {
+			SkillTreeOpenProcedure.execute(entity);
+		}
 		if (buttonID == 2) {
 			ThunderclapBuyProcedure.execute(entity);
 		}

@@ -1,7 +1,9 @@
 package net.mcreator.kimetsucombat.network;
 
 import net.mcreator.kimetsucombat.KimetsuCombatMod;
+import net.mcreator.kimetsucombat.procedures.CombatTreeOpenProcedure;
 import net.mcreator.kimetsucombat.procedures.FlowingDanceBuyProcedure;
+import net.mcreator.kimetsucombat.procedures.SkillTreeOpenProcedure;
 import net.mcreator.kimetsucombat.procedures.StrikingTideBuyProcedure;
 import net.mcreator.kimetsucombat.procedures.WaterSurfaceSlashBuyProcedure;
 import net.mcreator.kimetsucombat.procedures.WaterWheelBuyProcedure;
@@ -20,6 +22,9 @@ import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.neoforged.neoforge.network.handling.IPayloadContext;
 
+/**
+ * Client-to-server: a button click from the water tree screen, with the position of the screen.
+ */
 @EventBusSubscriber
 public record WaterTreeButtonMessage(int buttonID, int x, int y, int z) implements CustomPacketPayload {
 
@@ -50,6 +55,12 @@ public record WaterTreeButtonMessage(int buttonID, int x, int y, int z) implemen
 		// security guard
 		if (!world.getChunkSource().hasChunk(SectionPos.blockToSectionCoord(x), SectionPos.blockToSectionCoord(z)))
 			return;
+		if (buttonID == 0) {
+			CombatTreeOpenProcedure.execute(entity);
+		}
+		if (buttonID == 1) {
+			SkillTreeOpenProcedure.execute(entity);
+		}
 		if (buttonID == 2) {
 			WaterSurfaceSlashBuyProcedure.execute(entity);
 		}

@@ -1,7 +1,9 @@
 package net.mcreator.kimetsucombat.network;
 
 import net.mcreator.kimetsucombat.KimetsuCombatMod;
+import net.mcreator.kimetsucombat.procedures.CombatTreeOpenProcedure;
 import net.mcreator.kimetsucombat.procedures.LotusTempestBuyProcedure;
+import net.mcreator.kimetsucombat.procedures.SkillTreeOpenProcedure;
 import net.mcreator.kimetsucombat.procedures.WhirlwindBuyProcedure;
 import net.mcreator.kimetsucombat.procedures.WindGaleBuyProcedure;
 import net.mcreator.kimetsucombat.procedures.WindTyphoonBuyProcedure;
@@ -19,6 +21,9 @@ import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.neoforged.neoforge.network.handling.IPayloadContext;
 
+/**
+ * Client-to-server: a button click from the wind tree screen, with the position of the screen.
+ */
 @EventBusSubscriber
 public record WindTreeButtonMessage(int buttonID, int x, int y, int z) implements CustomPacketPayload {
 
@@ -49,6 +54,12 @@ public record WindTreeButtonMessage(int buttonID, int x, int y, int z) implement
 		// security guard
 		if (!world.getChunkSource().hasChunk(SectionPos.blockToSectionCoord(x), SectionPos.blockToSectionCoord(z)))
 			return;
+		if (buttonID == 0) {
+			CombatTreeOpenProcedure.execute(entity);
+		}
+		if (buttonID == 1) {
+			SkillTreeOpenProcedure.execute(entity);
+		}
 		if (buttonID == 3) {
 			WindGaleBuyProcedure.execute(entity);
 		}
