@@ -1,38 +1,31 @@
 package net.mcreator.kimetsucombat;
 
+import static net.mcreator.kimetsucombat.ScreenClicks.click;
+import static net.mcreator.kimetsucombat.ScreenClicks.open;
+import static net.mcreator.kimetsucombat.ScreenClicks.player;
+import static net.mcreator.kimetsucombat.ScreenClicks.texts;
+import static net.mcreator.kimetsucombat.ScreenClicks.vars;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
 import host.Host;
-import host.Launcher;
-import net.mcreator.kimetsucombat.network.HybridTreeButtonMessage;
-import net.mcreator.kimetsucombat.network.KimetsuCombatModVariables;
-import net.mcreator.kimetsucombat.network.ThunderTreeButtonMessage;
-import net.minecraft.core.BlockPos;
-import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
-import net.neoforged.neoforge.network.PacketDistributor;
+import net.mcreator.kimetsucombat.client.gui.SlayerTreeScreen;
+import net.mcreator.kimetsucombat.client.gui.ThunderTreeScreen;
+import net.mcreator.kimetsucombat.procedures.SkillTreeOpenProcedure;
+import net.mcreator.kimetsucombat.procedures.StyleTreeOpenProcedure;
 
-/** The tree screens' buttons, sent to the server as a click sends them. */
 class TreeScreensTest {
-	private static KimetsuCombatModVariables.PlayerVariables vars() throws Exception {
-		return TestHost.launcher().world.player.getData(KimetsuCombatModVariables.PLAYER_VARIABLES);
-	}
-
-	private static void click(CustomPacketPayload message) {
-		PacketDistributor.sendToServer(message);
-	}
-
-	private static BlockPos pos() throws Exception {
-		return BlockPos.containing(TestHost.launcher().world.player.getX(), TestHost.launcher().world.player.getY(), TestHost.launcher().world.player.getZ());
-	}
-
 	@AfterEach
 	void reset() throws Exception {
 		var v = vars();
 		Host.onServer(() -> {
+			v.Race = "";
+			v.Style = "";
 			v.SkillPoints = 0;
 			v.StyleLevel = 0;
 			v.SkillCount = 0;
@@ -41,31 +34,40 @@ class TreeScreensTest {
 			v.HealthLevel = 0;
 			v.markSyncDirty();
 		});
+		ScreenClicks.close();
 	}
 
 	@Test
-	void aStyleTreeButtonBuysItsSkill() throws Exception {
-		Launcher launcher = TestHost.launcher();
-		BlockPos p = pos();
-		click(new ThunderTreeButtonMessage(2, p.getX(), p.getY(), p.getZ()));
-		launcher.world.tick();
-		assertEquals(1, vars().StyleLevel);
-		assertEquals("thunderclap", vars().SkillOne);
-		assertEquals("thunderclap", launcher.world.client.player.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).SkillOne);
-	}
-
-	@Test
-	void aPerkIsBoughtOnlyAfterItsPrerequisite() throws Exception {
+	void aStyleTreeOpensForTheStyleAndItsFirstNodeBuysTheSkill() throws Exception {
 		var v = vars();
-		Host.onServer(() -> v.SkillPoints = 2);
-		BlockPos p = pos();
-		click(new HybridTreeButtonMessage(3, p.getX(), p.getY(), p.getZ()));
+		Host.onServer(() -> {
+			v.Style = "Thunder";
+			v.SkillPoints = 4;
+		});
+		TestHost.launcher().world.tick();
+		assertInstanceOf(ThunderTreeScreen.class, open(() -> StyleTreeOpenProcedure.execute(player())));
+		assertTrue(texts().contains("4"), texts().toString());
+		click(2);
+		assertEquals(1, v.StyleLevel);
+		assertEquals("thunderclap", v.SkillOne);
+	}
+
+	@Test
+	void aPerkIsBoughtOnlyAfterTheOneItHangsFrom() throws Exception {
+		var v = vars();
+		Host.onServer(() -> {
+			v.Race = "Slayer";
+			v.SkillPoints = 2;
+		});
+		assertInstanceOf(SlayerTreeScreen.class, open(() -> SkillTreeOpenProcedure.execute(player())));
+		click(3);
 		assertEquals(0, v.HealthLevel);
 		assertEquals(2, v.SkillPoints);
-		click(new HybridTreeButtonMessage(0, p.getX(), p.getY(), p.getZ()));
+		click(0);
 		assertTrue(v.BodyTraining);
-		click(new HybridTreeButtonMessage(3, p.getX(), p.getY(), p.getZ()));
+		click(3);
 		assertEquals(1, v.HealthLevel);
 		assertEquals(0, v.SkillPoints);
+		assertFalse(v.STW);
 	}
 }
