@@ -24,7 +24,7 @@ import net.neoforged.neoforge.network.handling.IPayloadContext;
 @EventBusSubscriber
 public record GSTreeButtonMessage(int buttonID, int x, int y, int z) implements CustomPacketPayload {
 
-	public static final CustomPacketPayload.Type<GSTreeButtonMessage> TYPE = new CustomPacketPayload.Type<>(ResourceLocation.fromNamespaceAndPath("kimetsu_combat", "gstree_buttons"));
+	public static final CustomPacketPayload.Type<GSTreeButtonMessage> TYPE = new CustomPacketPayload.Type<>(ResourceLocation.fromNamespaceAndPath("kimetsu_combat", "gs_tree_buttons"));
 	public static final StreamCodec<RegistryFriendlyByteBuf, GSTreeButtonMessage> STREAM_CODEC = StreamCodec.of((RegistryFriendlyByteBuf buffer, GSTreeButtonMessage message) -> {
 		buffer.writeInt(message.buttonID);
 		buffer.writeInt(message.x);

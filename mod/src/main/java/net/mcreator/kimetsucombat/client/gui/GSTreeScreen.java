@@ -54,15 +54,15 @@ public class GSTreeScreen extends AbstractContainerScreen<GSTreeMenu> implements
 		super.render(guiGraphics, mouseX, mouseY, partialTicks);
 		boolean _hasCustomTooltip = false;
 		if (mouseX > leftPos + 201 && mouseX < leftPos + 225 && mouseY > topPos + 161 && mouseY < topPos + 185) {
-			guiGraphics.renderTooltip(font, Component.translatable("gui.kimetsu_combat.gstree.tooltip_great_sword_i"), mouseX, mouseY);
+			guiGraphics.renderTooltip(font, Component.translatable("gui.kimetsu_combat.gs_tree.tooltip_great_sword_i"), mouseX, mouseY);
 			_hasCustomTooltip = true;
 		}
 		if (mouseX > leftPos + 201 && mouseX < leftPos + 225 && mouseY > topPos + 137 && mouseY < topPos + 161) {
-			guiGraphics.renderTooltip(font, Component.translatable("gui.kimetsu_combat.gstree.tooltip_great_sword_ii"), mouseX, mouseY);
+			guiGraphics.renderTooltip(font, Component.translatable("gui.kimetsu_combat.gs_tree.tooltip_great_sword_ii"), mouseX, mouseY);
 			_hasCustomTooltip = true;
 		}
 		if (mouseX > leftPos + 201 && mouseX < leftPos + 225 && mouseY > topPos + 113 && mouseY < topPos + 137) {
-			guiGraphics.renderTooltip(font, Component.translatable("gui.kimetsu_combat.gstree.tooltip_ground_crack"), mouseX, mouseY);
+			guiGraphics.renderTooltip(font, Component.translatable("gui.kimetsu_combat.gs_tree.tooltip_ground_crack"), mouseX, mouseY);
 			_hasCustomTooltip = true;
 		}
 		if (!_hasCustomTooltip)
@@ -95,7 +95,7 @@ public class GSTreeScreen extends AbstractContainerScreen<GSTreeMenu> implements
 	@Override
 	protected void renderLabels(GuiGraphics guiGraphics, int mouseX, int mouseY) {
 		guiGraphics.drawString(this.font, SkillPointReturnProcedure.execute(entity), 187, 57, -1, false);
-		guiGraphics.drawString(this.font, Component.translatable("gui.kimetsu_combat.gstree.label_great_sword"), 204, 69, -1, false);
+		guiGraphics.drawString(this.font, Component.translatable("gui.kimetsu_combat.gs_tree.label_great_sword"), 204, 69, -1, false);
 	}
 
 	@Override
