@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 
+import net.minecraft.client.Camera;
 import net.minecraft.client.KeyMapping;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
@@ -35,7 +36,11 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.InteractionHand;
 import net.minecraft.world.item.CreativeModeTabs;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.SpawnEggItem;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
 import net.neoforged.bus.api.IEventBus;
@@ -104,11 +109,35 @@ public final class HostWorld {
 		Host.drainClient();
 	}
 
-	/** One game tick: the server, then the client reads what it was sent and ticks. */
+	/** One game tick: the server, then a dead player respawns, then the client reads what it was sent and ticks. */
 	public void tick() {
 		Host.onServer(server::tickServer);
+		respawnIfDead();
 		Host.drainClient();
 		client.tick();
+	}
+
+	/** As the game does on respawn: a new player object with the old one's id, the clone event (a death), the respawn event; the client gets a new copy too. */
+	private void respawnIfDead() {
+		ServerPlayer old = player;
+		if (!Host.onServer(old::isDeadOrDying))
+			return;
+		Host.onServer(() -> {
+			player = new ServerPlayer(server, server.overworld(), "Player");
+			player.setId(old.getId());
+			player.setUUID(old.getUUID());
+			old.discard();
+			Host.serverPlayer = player;
+			server.overworld().addFreshEntity(player);
+			NeoForge.EVENT_BUS.post(new PlayerEvent.Clone(player, old, true));
+			NeoForge.EVENT_BUS.post(new PlayerEvent.PlayerRespawnEvent(player, false));
+		});
+		client.player.discard();
+		LocalPlayer local = new LocalPlayer(client, client.level, "Player");
+		local.setId(player.getId());
+		local.setUUID(player.getUUID());
+		client.level.addFreshEntity(local);
+		client.player = local;
 	}
 
 	public void readInput(BufferedReader in, PrintStream out) throws IOException {
@@ -136,7 +165,10 @@ public final class HostWorld {
 		String[] words = line.split("\\s+", 2);
 		String rest = words.length > 1 ? words[1] : "";
 		switch (words[0]) {
-			case "chat" -> Host.onServer(() -> NeoForge.EVENT_BUS.post(new ServerChatEvent(player, rest, Component.literal(rest))));
+			case "chat" -> Host.onServer(() -> {
+				if (!NeoForge.EVENT_BUS.post(new ServerChatEvent(player, rest, Component.literal(rest))).isCanceled())
+					out.println("[chat] <" + player.getName().getString() + "> " + rest);
+			});
 			case "key" -> key(rest, out);
 			case "screen" -> printScreen(out);
 			case "click" -> click(Integer.parseInt(rest.strip()), out);
@@ -146,7 +178,10 @@ public final class HostWorld {
 			}
 			case "spawn" -> spawn(rest.strip(), out);
 			case "entities" -> entities(out);
-			case "use" -> out.println("nothing in the mod answers a right-click on " + describe(target(rest)));
+			case "use" -> Host.onServer(() -> {
+				Entity target = target(rest);
+				out.println("used " + describe(target) + ": " + target.interact(player, InteractionHand.MAIN_HAND));
+			});
 			case "attack" -> Host.onServer(() -> {
 				Entity target = target(rest);
 				target.hurt(new DamageSource(player.level().holderOrThrow(DamageTypes.PLAYER_ATTACK), player), (float) player.getAttributeValue(Attributes.ATTACK_DAMAGE));
@@ -158,7 +193,10 @@ public final class HostWorld {
 					tick();
 			}
 			case "vars" -> vars(rest.strip(), out);
-			case "hud" -> print(client.renderHud(), out);
+			case "hud" -> {
+				print(client.renderFrame(), out);
+				printCamera(out);
+			}
 			case "anim" -> out.println("client " + client.player.getPersistentData().getString("PlayerCurrentAnimation") + " progress " + client.player.getPersistentData().getFloat("PlayerAnimationProgress"));
 			default -> out.println("unknown input: " + words[0]);
 		}
@@ -231,13 +269,24 @@ public final class HostWorld {
 			out.println("  " + text);
 	}
 
+	/** The view of the frame just drawn: perspective, angles, field of view and, when detached, the camera's distance. */
+	private void printCamera(PrintStream out) {
+		Camera camera = client.gameRenderer.getMainCamera();
+		String text = String.format("  camera %s yaw %.1f pitch %.1f roll %.1f fov %.1f", client.options.getCameraType(), camera.getYRot(), camera.getXRot(), client.gameRenderer.roll, client.gameRenderer.fov);
+		if (camera.isDetached())
+			text += String.format(" distance %.1f", camera.getDetachedDistance());
+		out.println(text);
+	}
+
 	/** The player uses the mod's spawn egg of that entity in front of them. */
 	private void spawn(String id, PrintStream out) {
-		EntityType<?> type = BuiltInRegistries.ENTITY_TYPE.get(ResourceLocation.parse(id.contains(":") ? id : "kimetsu_combat:" + id));
-		if (type == null) {
-			out.println("no entity type " + id + " is registered");
+		ResourceLocation typeId = ResourceLocation.parse(id.contains(":") ? id : "kimetsu_combat:" + id);
+		Item item = BuiltInRegistries.ITEM.get(ResourceLocation.fromNamespaceAndPath(typeId.getNamespace(), typeId.getPath() + "_spawn_egg"));
+		if (!(item instanceof SpawnEggItem egg)) {
+			out.println("no spawn egg for " + typeId + " is registered");
 			return;
 		}
+		EntityType<?> type = egg.getType(new ItemStack(egg));
 		Host.onServer(() -> {
 			Vec3 front = player.position().add(player.getLookAngle().scale(2));
 			Entity entity = type.spawn(server.overworld(), BlockPos.containing(front.x, front.y, front.z), MobSpawnType.SPAWN_EGG);
