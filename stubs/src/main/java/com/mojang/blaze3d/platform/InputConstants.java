@@ -6,7 +6,7 @@ import java.util.Objects;
 /** Key identities (type + code). */
 public class InputConstants {
 	public enum Type {
-		KEYSYM, SCANCODE;
+		KEYSYM, SCANCODE, MOUSE;
 
 		public Key getOrCreate(int value) {
 			return new Key(this, value);

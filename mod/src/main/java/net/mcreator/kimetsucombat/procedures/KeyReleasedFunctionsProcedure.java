@@ -1,0 +1,22 @@
+package net.mcreator.kimetsucombat.procedures;
+
+import net.mcreator.kimetsucombat.network.KimetsuCombatModVariables;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.level.LevelAccessor;
+
+/**
+ * Runs when a held key is let go: a block held since BlockStartProcedure ends, and OnPlayerEventsProcedure then plays
+ * the unblock pose.
+ */
+public class KeyReleasedFunctionsProcedure {
+	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
+		if (entity == null)
+			return;
+		if ((entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES)).Blocking) {
+			KimetsuCombatModVariables.PlayerVariables _vars = entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES);
+			_vars.Blocking = false;
+			_vars.PerfectBlocking = false;
+			_vars.markSyncDirty();
+		}
+	}
+}
