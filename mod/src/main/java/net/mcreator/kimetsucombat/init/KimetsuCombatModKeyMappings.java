@@ -3,6 +3,7 @@ package net.mcreator.kimetsucombat.init;
 import com.mojang.blaze3d.platform.InputConstants;
 import net.mcreator.kimetsucombat.network.AttackMessage;
 import net.mcreator.kimetsucombat.network.BlockMessage;
+import net.mcreator.kimetsucombat.network.ClanMessage;
 import net.mcreator.kimetsucombat.network.CrimsonNichirinMessage;
 import net.mcreator.kimetsucombat.network.DashBackMessage;
 import net.mcreator.kimetsucombat.network.DashForwardMessage;
@@ -10,6 +11,7 @@ import net.mcreator.kimetsucombat.network.DashLeftMessage;
 import net.mcreator.kimetsucombat.network.DashMessage;
 import net.mcreator.kimetsucombat.network.DashRightMessage;
 import net.mcreator.kimetsucombat.network.HeavyAttackMessage;
+import net.mcreator.kimetsucombat.network.InventoryMessage;
 import net.mcreator.kimetsucombat.network.MarkAwakeningMessage;
 import net.mcreator.kimetsucombat.network.SkillEightMessage;
 import net.mcreator.kimetsucombat.network.SkillFiveMessage;
@@ -19,6 +21,7 @@ import net.mcreator.kimetsucombat.network.SkillOneMessage;
 import net.mcreator.kimetsucombat.network.SkillSevenMessage;
 import net.mcreator.kimetsucombat.network.SkillSixMessage;
 import net.mcreator.kimetsucombat.network.SkillThreeMessage;
+import net.mcreator.kimetsucombat.network.SkillTreeMessage;
 import net.mcreator.kimetsucombat.network.SkillTwoMessage;
 import net.mcreator.kimetsucombat.network.UseXMessage;
 import net.mcreator.kimetsucombat.network.UseZMessage;
@@ -411,6 +414,60 @@ public class KimetsuCombatModKeyMappings {
 			isDownOld = isDown;
 		}
 	};
+	public static final KeyMapping SKILL_TREE = new KeyMapping("key.kimetsu_combat.skill_tree", GLFW.GLFW_KEY_K, "key.categories.kimetsu_combat") {
+		private boolean isDownOld = false;
+
+		@Override
+		public void setDown(boolean isDown) {
+			super.setDown(isDown);
+			if (isDownOld != isDown && isDown) {
+				PacketDistributor.sendToServer(new SkillTreeMessage(0, 0));
+				SkillTreeMessage.pressAction(Minecraft.getInstance().player, 0, 0);
+				SKILL_TREE_LASTPRESS = System.currentTimeMillis();
+			} else if (isDownOld != isDown && !isDown) {
+				int dt = (int) (System.currentTimeMillis() - SKILL_TREE_LASTPRESS);
+				PacketDistributor.sendToServer(new SkillTreeMessage(1, dt));
+				SkillTreeMessage.pressAction(Minecraft.getInstance().player, 1, dt);
+			}
+			isDownOld = isDown;
+		}
+	};
+	public static final KeyMapping INVENTORY = new KeyMapping("key.kimetsu_combat.inventory", GLFW.GLFW_KEY_I, "key.categories.kimetsu_combat") {
+		private boolean isDownOld = false;
+
+		@Override
+		public void setDown(boolean isDown) {
+			super.setDown(isDown);
+			if (isDownOld != isDown && isDown) {
+				PacketDistributor.sendToServer(new InventoryMessage(0, 0));
+				InventoryMessage.pressAction(Minecraft.getInstance().player, 0, 0);
+				INVENTORY_LASTPRESS = System.currentTimeMillis();
+			} else if (isDownOld != isDown && !isDown) {
+				int dt = (int) (System.currentTimeMillis() - INVENTORY_LASTPRESS);
+				PacketDistributor.sendToServer(new InventoryMessage(1, dt));
+				InventoryMessage.pressAction(Minecraft.getInstance().player, 1, dt);
+			}
+			isDownOld = isDown;
+		}
+	};
+	public static final KeyMapping CLAN = new KeyMapping("key.kimetsu_combat.clan", GLFW.GLFW_KEY_J, "key.categories.kimetsu_combat") {
+		private boolean isDownOld = false;
+
+		@Override
+		public void setDown(boolean isDown) {
+			super.setDown(isDown);
+			if (isDownOld != isDown && isDown) {
+				PacketDistributor.sendToServer(new ClanMessage(0, 0));
+				ClanMessage.pressAction(Minecraft.getInstance().player, 0, 0);
+				CLAN_LASTPRESS = System.currentTimeMillis();
+			} else if (isDownOld != isDown && !isDown) {
+				int dt = (int) (System.currentTimeMillis() - CLAN_LASTPRESS);
+				PacketDistributor.sendToServer(new ClanMessage(1, dt));
+				ClanMessage.pressAction(Minecraft.getInstance().player, 1, dt);
+			}
+			isDownOld = isDown;
+		}
+	};
 	private static long SKILL_ONE_LASTPRESS = 0;
 	private static long SKILL_TWO_LASTPRESS = 0;
 	private static long SKILL_THREE_LASTPRESS = 0;
@@ -432,6 +489,9 @@ public class KimetsuCombatModKeyMappings {
 	private static long HEAVY_ATTACK_LASTPRESS = 0;
 	private static long CRIMSON_NICHIRIN_LASTPRESS = 0;
 	private static long MARK_AWAKENING_LASTPRESS = 0;
+	private static long SKILL_TREE_LASTPRESS = 0;
+	private static long INVENTORY_LASTPRESS = 0;
+	private static long CLAN_LASTPRESS = 0;
 
 	@SubscribeEvent
 	public static void registerKeyMappings(RegisterKeyMappingsEvent event) {
@@ -456,5 +516,8 @@ public class KimetsuCombatModKeyMappings {
 		event.register(HEAVY_ATTACK);
 		event.register(CRIMSON_NICHIRIN);
 		event.register(MARK_AWAKENING);
+		event.register(SKILL_TREE);
+		event.register(INVENTORY);
+		event.register(CLAN);
 	}
 }
