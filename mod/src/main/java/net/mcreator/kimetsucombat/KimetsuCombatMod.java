@@ -21,7 +21,6 @@ import net.mcreator.kimetsucombat.network.KimetsuCombatModVariables;
 import net.mcreator.kimetsucombat.init.KimetsuCombatModTabs;
 import net.mcreator.kimetsucombat.init.KimetsuCombatModMenus;
 import net.mcreator.kimetsucombat.init.KimetsuCombatModSounds;
-import net.mcreator.kimetsucombat.init.KimetsuCombatModMenus;
 import net.mcreator.kimetsucombat.init.KimetsuCombatModItems;
 import net.mcreator.kimetsucombat.init.KimetsuCombatModEntities;
 import net.mcreator.kimetsucombat.init.KimetsuCombatModBlocks;
@@ -48,7 +47,6 @@ public class KimetsuCombatMod {
 		KimetsuCombatModTabs.REGISTRY.register(modEventBus);
 		KimetsuCombatModMenus.REGISTRY.register(modEventBus);
 		KimetsuCombatModVariables.ATTACHMENT_TYPES.register(modEventBus);
-		KimetsuCombatModMenus.REGISTRY.register(modEventBus);
 	}
 
 	private static boolean networkingRegistered = false;
