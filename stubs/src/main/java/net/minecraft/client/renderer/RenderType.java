@@ -34,6 +34,10 @@ public abstract class RenderType extends RenderStateShard {
 		return simple("entity_cutout_no_cull " + texture);
 	}
 
+	public static RenderType outline(ResourceLocation texture) {
+		return simple("outline " + texture);
+	}
+
 	public static RenderType entityTranslucent(ResourceLocation texture) {
 		return simple("entity_translucent " + texture);
 	}

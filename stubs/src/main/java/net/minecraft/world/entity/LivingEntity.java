@@ -74,6 +74,11 @@ public abstract class LivingEntity extends Entity {
 		this.health = Math.max(0.0F, Math.min(health, getMaxHealth()));
 	}
 
+	/** The size factor of the entity (the scale attribute is not kept here: always 1). */
+	public float getScale() {
+		return 1.0F;
+	}
+
 	public float getMaxHealth() {
 		return (float) getAttributeValue(Attributes.MAX_HEALTH);
 	}
