@@ -8,7 +8,10 @@ import java.io.PrintStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
+import java.util.UUID;
 
 
 import net.minecraft.client.Camera;
@@ -109,12 +112,43 @@ public final class HostWorld {
 		Host.drainClient();
 	}
 
-	/** One game tick: the server, then a dead player respawns, then the client reads what it was sent and ticks. */
+	/** One game tick: the server, then a dead player respawns, then the client sees the server's entities, reads what it was sent and ticks. */
 	public void tick() {
 		Host.onServer(server::tickServer);
 		respawnIfDead();
+		trackEntities();
 		Host.drainClient();
 		client.tick();
+	}
+
+	private record Seen(EntityType<?> type, int id, UUID uuid, double x, double y, double z, float yRot, float xRot, float health) {
+	}
+
+	/** The client's level holds a copy of each other entity of the player's level (same id, UUID, place, rotation and health), gone when the server's is. */
+	private void trackEntities() {
+		List<Seen> seen = Host.onServer(() -> player.level().getEntityList().stream().filter(e -> !(e instanceof Player))
+				.map(e -> new Seen(e.getType(), e.getId(), e.getUUID(), e.getX(), e.getY(), e.getZ(), e.getYRot(), e.getXRot(), e instanceof LivingEntity living ? living.getHealth() : 0)).toList());
+		Set<Integer> ids = new HashSet<>();
+		for (Seen s : seen) {
+			ids.add(s.id());
+			Entity copy = client.level.getEntity(s.id());
+			boolean fresh = copy == null;
+			if (fresh) {
+				copy = s.type().create(client.level);
+				if (copy == null)
+					continue;
+				copy.setId(s.id());
+				copy.setUUID(s.uuid());
+			}
+			copy.moveTo(s.x(), s.y(), s.z(), s.yRot(), s.xRot());
+			if (copy instanceof LivingEntity living)
+				living.setHealth(s.health());
+			if (fresh)
+				client.level.addFreshEntity(copy);
+		}
+		for (Entity e : client.level.getEntityList())
+			if (!(e instanceof Player) && !ids.contains(e.getId()))
+				e.remove(Entity.RemovalReason.DISCARDED);
 	}
 
 	/** As the game does on respawn: a new player object with the old one's id, the clone event (a death), the respawn event; the client gets a new copy too. */

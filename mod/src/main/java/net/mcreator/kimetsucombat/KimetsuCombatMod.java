@@ -18,6 +18,7 @@ import net.minecraft.network.codec.StreamCodec;
 import net.minecraft.network.FriendlyByteBuf;
 
 import net.mcreator.kimetsucombat.network.KimetsuCombatModVariables;
+import net.mcreator.kimetsucombat.init.KimetsuCombatModMenus;
 import net.mcreator.kimetsucombat.init.KimetsuCombatModTabs;
 import net.mcreator.kimetsucombat.init.KimetsuCombatModSounds;
 import net.mcreator.kimetsucombat.init.KimetsuCombatModItems;
@@ -44,6 +45,7 @@ public class KimetsuCombatMod {
 		KimetsuCombatModItems.REGISTRY.register(modEventBus);
 		KimetsuCombatModEntities.REGISTRY.register(modEventBus);
 		KimetsuCombatModTabs.REGISTRY.register(modEventBus);
+		KimetsuCombatModMenus.REGISTRY.register(modEventBus);
 		KimetsuCombatModVariables.ATTACHMENT_TYPES.register(modEventBus);
 	}
 
