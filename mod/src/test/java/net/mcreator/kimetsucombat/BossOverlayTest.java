@@ -25,6 +25,9 @@ class BossOverlayTest {
 	void bossFiguresShowWithinTheCubeAroundThePlayerAndGoOutsideIt() throws Exception {
 		Launcher launcher = TestHost.launcher();
 		var player = launcher.world.player;
+		// WorldFixerProcedure sends bosses away from 20 to 220 ticks after the level loads.
+		while (Host.onServer(() -> player.level().getGameTime()) <= 220)
+			launcher.world.tick();
 		HandDemonEntity boss = Host.onServer(() -> {
 			player.getPersistentData().putDouble("HandDemonDmg", 30);
 			return KimetsuCombatModEntities.HAND_DEMON.get().spawn((ServerLevel) player.level(), BlockPos.containing(player.getX() + 90, player.getY(), player.getZ() + 90), MobSpawnType.SPAWN_EGG);
