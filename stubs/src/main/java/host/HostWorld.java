@@ -43,6 +43,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.SpawnEggItem;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
+import net.neoforged.bus.api.EventPriority;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.fml.event.lifecycle.FMLClientSetupEvent;
 import net.neoforged.fml.event.lifecycle.FMLCommonSetupEvent;
@@ -56,6 +57,7 @@ import net.neoforged.neoforge.event.RegisterCommandsEvent;
 import net.neoforged.neoforge.event.ServerChatEvent;
 import net.neoforged.neoforge.event.entity.EntityAttributeCreationEvent;
 import net.neoforged.neoforge.event.entity.RegisterSpawnPlacementsEvent;
+import net.neoforged.neoforge.event.entity.living.LivingDeathEvent;
 import net.neoforged.neoforge.event.entity.player.PlayerEvent;
 import net.neoforged.neoforge.event.level.LevelEvent;
 import net.neoforged.neoforge.network.event.RegisterPayloadHandlersEvent;
@@ -67,6 +69,8 @@ public final class HostWorld {
 	public ServerPlayer player;
 	public final Minecraft client = Minecraft.getInstance();
 	private List<Entity> listed = new ArrayList<>();
+	/** Set when the player's death went through (its LivingDeathEvent was not cancelled); the player respawns at the end of the tick. */
+	private volatile boolean died;
 
 	/** Registration, then the common and client lifecycle events, then the server starts and loads its level. */
 	void startLifecycle(IEventBus modBus) {
@@ -94,6 +98,7 @@ public final class HostWorld {
 
 	/** One player logs in: the server's player, then the client's copy of it, fed by the mod's sync payloads. */
 	void login() {
+		NeoForge.EVENT_BUS.addListener(EventPriority.LOWEST, false, LivingDeathEvent.class, event -> died |= event.getEntity() == player);
 		Host.onServer(() -> {
 			player = new ServerPlayer(server, server.overworld(), "Player");
 			Host.serverPlayer = player;
@@ -117,11 +122,12 @@ public final class HostWorld {
 		client.tick();
 	}
 
-	/** As the game does on respawn: a new player object with the old one's id, the clone event (a death), the respawn event; the client gets a new copy too. */
+	/** After a death, as the game does on respawn: a new player object with the old one's id, the clone event (a death), the respawn event; the client gets a new copy too. */
 	private void respawnIfDead() {
-		ServerPlayer old = player;
-		if (!Host.onServer(old::isDeadOrDying))
+		if (!died)
 			return;
+		died = false;
+		ServerPlayer old = player;
 		Host.onServer(() -> {
 			player = new ServerPlayer(server, server.overworld(), "Player");
 			player.setId(old.getId());
