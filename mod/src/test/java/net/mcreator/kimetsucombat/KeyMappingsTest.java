@@ -10,6 +10,8 @@ import org.junit.jupiter.api.Test;
 
 import host.Host;
 import host.Launcher;
+import net.mcreator.kimetsucombat.client.gui.FamilyGUIScreen;
+import net.mcreator.kimetsucombat.client.gui.InventoryScreen;
 import net.mcreator.kimetsucombat.client.gui.SlayerTreeScreen;
 import net.mcreator.kimetsucombat.init.KimetsuCombatModKeyMappings;
 import net.mcreator.kimetsucombat.network.KimetsuCombatModVariables;
@@ -61,6 +63,14 @@ class KeyMappingsTest {
 			vars.Blocking = false;
 			vars.SwingCD = 0;
 			vars.SwingCounter = 0;
+			vars.XSlot = "";
+			vars.MeatCount = 0;
+			vars.Breathing = false;
+			vars.Prestige = 0;
+			vars.markActive = false;
+			vars.markCD = 0;
+			vars.crimsonThanatoActive = false;
+			vars.crimsonThanatoCD = 0;
 			vars.markSyncDirty();
 		});
 	}
@@ -141,8 +151,54 @@ class KeyMappingsTest {
 	}
 
 	@Test
-	void theSkillTreeKeyOpensTheTreeOfThePlayersRace() {
+	void theMenuKeysOpenTheTreeOfThePlayersRaceTheInventoryAndTheClanList() {
 		press(KimetsuCombatModKeyMappings.SKILL_TREE);
 		assertTrue(launcher.world.client.screen instanceof SlayerTreeScreen, "screen " + launcher.world.client.screen);
+		press(KimetsuCombatModKeyMappings.INVENTORY);
+		assertTrue(launcher.world.client.screen instanceof InventoryScreen, "screen " + launcher.world.client.screen);
+		press(KimetsuCombatModKeyMappings.CLAN);
+		assertTrue(launcher.world.client.screen instanceof FamilyGUIScreen, "screen " + launcher.world.client.screen);
+	}
+
+	@Test
+	void theUseKeyEatsWhatTheQuickSlotHoldsAndAnEmptySlotDoesNothing() {
+		press(KimetsuCombatModKeyMappings.USE_X);
+		assertEquals(0, vars.AbilityActive);
+		Host.onServer(() -> {
+			vars.XSlot = "meat";
+			vars.MeatCount = 1;
+		});
+		press(KimetsuCombatModKeyMappings.USE_X);
+		assertEquals(0, vars.MeatCount);
+		assertEquals("", vars.XSlot);
+		assertTrue(vars.AbilityActive > 0);
+	}
+
+	@Test
+	void theBreatheKeyRefillsTheBarWhileHeldAndItsReleaseEndsTheBreath() {
+		Host.onServer(() -> vars.BreathBar = 0);
+		KimetsuCombatModKeyMappings.BREATHE.setDown(true);
+		tick(10);
+		assertTrue(vars.Breathing);
+		assertTrue(vars.BreathBar >= 4, "breath " + vars.BreathBar);
+		KimetsuCombatModKeyMappings.BREATHE.setDown(false);
+		tick(2);
+		assertFalse(vars.Breathing);
+	}
+
+	@Test
+	void theMarkWakesOnceAndRestsForItsCooldownAndTheCrimsonBladeNeedsAPrestige() {
+		press(KimetsuCombatModKeyMappings.MARK_AWAKENING);
+		assertTrue(vars.markActive);
+		tick(600);
+		assertFalse(vars.markActive);
+		assertTrue(vars.markCD > 1000);
+
+		press(KimetsuCombatModKeyMappings.CRIMSON_NICHIRIN);
+		assertFalse(vars.CutsceneActive);
+		Host.onServer(() -> vars.Prestige = 1);
+		press(KimetsuCombatModKeyMappings.CRIMSON_NICHIRIN);
+		assertTrue(vars.crimsonThanatoActive || vars.CutsceneActive);
+		assertEquals("kimetsu_combat:crimsonrednichirin", launcher.world.client.player.getPersistentData().getString("PlayerCurrentAnimation"));
 	}
 }

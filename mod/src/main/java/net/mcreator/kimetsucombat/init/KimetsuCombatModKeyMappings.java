@@ -3,6 +3,7 @@ package net.mcreator.kimetsucombat.init;
 import com.mojang.blaze3d.platform.InputConstants;
 import net.mcreator.kimetsucombat.network.AttackMessage;
 import net.mcreator.kimetsucombat.network.BlockMessage;
+import net.mcreator.kimetsucombat.network.BreatheMessage;
 import net.mcreator.kimetsucombat.network.ClanMessage;
 import net.mcreator.kimetsucombat.network.CrimsonNichirinMessage;
 import net.mcreator.kimetsucombat.network.DashBackMessage;
@@ -324,6 +325,24 @@ public class KimetsuCombatModKeyMappings {
 			isDownOld = isDown;
 		}
 	};
+	public static final KeyMapping BREATHE = new KeyMapping("key.kimetsu_combat.breathe", GLFW.GLFW_KEY_R, "key.categories.kimetsu_combat") {
+		private boolean isDownOld = false;
+
+		@Override
+		public void setDown(boolean isDown) {
+			super.setDown(isDown);
+			if (isDownOld != isDown && isDown) {
+				PacketDistributor.sendToServer(new BreatheMessage(0, 0));
+				BreatheMessage.pressAction(Minecraft.getInstance().player, 0, 0);
+				BREATHE_LASTPRESS = System.currentTimeMillis();
+			} else if (isDownOld != isDown && !isDown) {
+				int dt = (int) (System.currentTimeMillis() - BREATHE_LASTPRESS);
+				PacketDistributor.sendToServer(new BreatheMessage(1, dt));
+				BreatheMessage.pressAction(Minecraft.getInstance().player, 1, dt);
+			}
+			isDownOld = isDown;
+		}
+	};
 	public static final KeyMapping BLOCK = new KeyMapping("key.kimetsu_combat.block", GLFW.GLFW_KEY_F, "key.categories.kimetsu_combat") {
 		private boolean isDownOld = false;
 
@@ -484,6 +503,7 @@ public class KimetsuCombatModKeyMappings {
 	private static long DASH_LEFT_LASTPRESS = 0;
 	private static long DASH_RIGHT_LASTPRESS = 0;
 	private static long DASH_LASTPRESS = 0;
+	private static long BREATHE_LASTPRESS = 0;
 	private static long BLOCK_LASTPRESS = 0;
 	private static long ATTACK_LASTPRESS = 0;
 	private static long HEAVY_ATTACK_LASTPRESS = 0;
@@ -511,6 +531,7 @@ public class KimetsuCombatModKeyMappings {
 		event.register(DASH_LEFT);
 		event.register(DASH_RIGHT);
 		event.register(DASH);
+		event.register(BREATHE);
 		event.register(BLOCK);
 		event.register(ATTACK);
 		event.register(HEAVY_ATTACK);
