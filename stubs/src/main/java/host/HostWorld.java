@@ -129,8 +129,9 @@ public final class HostWorld {
 	private record Seen(EntityType<?> type, int id, UUID uuid, double x, double y, double z, float yRot, float xRot, float health) {
 	}
 
-	/** The client's level holds a copy of each other entity of the player's level (same id, UUID, place, rotation and health), gone when the server's is. */
+	/** The client's player gets the server player's health; the client's level holds a copy of each other entity of the player's level (same id, UUID, place, rotation and health), gone when the server's is. */
 	private void trackEntities() {
+		client.player.setHealth(Host.onServer(() -> player.getHealth()));
 		List<Seen> seen = Host.onServer(() -> player.level().getEntityList().stream().filter(e -> !(e instanceof Player))
 				.map(e -> new Seen(e.getType(), e.getId(), e.getUUID(), e.getX(), e.getY(), e.getZ(), e.getYRot(), e.getXRot(), e instanceof LivingEntity living ? living.getHealth() : 0)).toList());
 		Set<Integer> ids = new HashSet<>();

@@ -24,6 +24,7 @@ class HudFrameTest {
 		Launcher launcher = TestHost.launcher();
 		var vars = launcher.world.player.getData(KimetsuCombatModVariables.PLAYER_VARIABLES);
 		Host.onServer(() -> {
+			launcher.world.player.setHealth(15);
 			vars.SkillTwo = "WindGale";
 			vars.SkillTwoCD = 40;
 			vars.SophusQuest = 3;
@@ -31,7 +32,7 @@ class HudFrameTest {
 		});
 		launcher.world.tick();
 		List<String> text = hud(launcher);
-		assertTrue(text.contains("Health: 20/20"), text.toString());
+		assertTrue(text.contains("Health: 15/20"), text.toString());
 		assertTrue(text.stream().anyMatch(t -> t.matches("2 WindGale (39|40)")), text.toString());
 		assertTrue(text.contains("Sophus Quest: 3"), text.toString());
 		Host.onServer(() -> {
@@ -45,6 +46,7 @@ class HudFrameTest {
 		assertTrue(text.contains("Sophus Quest: 4"), text.toString());
 		assertTrue(text.stream().noneMatch(t -> t.contains("WindGale")), text.toString());
 		Host.onServer(() -> {
+			launcher.world.player.setHealth(launcher.world.player.getMaxHealth());
 			vars.SophusQuest = 0;
 			vars.markSyncDirty();
 		});
