@@ -10,6 +10,7 @@ import net.mcreator.kimetsucombat.client.model.ModelarchangelWings;
 import net.mcreator.kimetsucombat.client.model.ModelarchaniacNecklace;
 import net.mcreator.kimetsucombat.client.model.ModelaviatorShades;
 import net.mcreator.kimetsucombat.client.model.Modelbandana;
+import net.mcreator.kimetsucombat.client.model.ModelcursedAegisMask;
 import net.mcreator.kimetsucombat.client.model.ModeleliteAegisMask;
 import net.mcreator.kimetsucombat.client.model.Modelfedora;
 import net.mcreator.kimetsucombat.client.model.ModelflameMark;
@@ -87,6 +88,7 @@ public class KimetsuCombatModHumanoidModels {
 	public static PlayerModel<?> AVIATOR_SHADES_BIND;
 	public static PlayerModel<?> GOLDEN_GLASSES_BIND;
 	public static PlayerModel<?> ELITE_AEGIS_MASK_BIND;
+	public static PlayerModel<?> CURSED_AEGIS_MASK_BIND;
 	public static PlayerModel<?> VIZARD_MASK_BIND;
 	public static PlayerModel<?> APPRENTICE_MASK_BIND;
 	public static PlayerModel<?> SHIFTER_SCARS_BING;
@@ -158,6 +160,8 @@ public class KimetsuCombatModHumanoidModels {
 		GOLDEN_GLASSES_BIND = bind(Map.of("head", goldenShades.Head), "goldenshades");
 		ModeleliteAegisMask<?> eliteAegisMask = new ModeleliteAegisMask<>(models.bakeLayer(ModeleliteAegisMask.LAYER_LOCATION));
 		ELITE_AEGIS_MASK_BIND = bind(Map.of("head", eliteAegisMask.Head), "eliteaegismask");
+		ModelcursedAegisMask<?> cursedAegisMask = new ModelcursedAegisMask<>(models.bakeLayer(ModelcursedAegisMask.LAYER_LOCATION));
+		CURSED_AEGIS_MASK_BIND = bind(Map.of("head", cursedAegisMask.Head), "cursedaegismask");
 		ModelvizardMask<?> vizardMask = new ModelvizardMask<>(models.bakeLayer(ModelvizardMask.LAYER_LOCATION));
 		VIZARD_MASK_BIND = bind(Map.of("head", vizardMask.Head), "vizardmask");
 		ModelapprenticeMask<?> apprenticeMask = new ModelapprenticeMask<>(models.bakeLayer(ModelapprenticeMask.LAYER_LOCATION));
