@@ -32,6 +32,8 @@ class TreeScreensTest {
 			v.SkillOne = "";
 			v.BodyTraining = false;
 			v.HealthLevel = 0;
+			v.StaminaLevel = 0;
+			v.STW = false;
 			v.markSyncDirty();
 		});
 		ScreenClicks.close();
@@ -43,6 +45,7 @@ class TreeScreensTest {
 		Host.onServer(() -> {
 			v.Style = "Thunder";
 			v.SkillPoints = 4;
+			v.markSyncDirty();
 		});
 		TestHost.launcher().world.tick();
 		assertInstanceOf(ThunderTreeScreen.class, open(() -> StyleTreeOpenProcedure.execute(player())));
@@ -69,5 +72,21 @@ class TreeScreensTest {
 		assertEquals(1, v.HealthLevel);
 		assertEquals(0, v.SkillPoints);
 		assertFalse(v.STW);
+	}
+
+	@Test
+	void seeThroughTheWorldTakesTheNextSkillSlotSoItCanBeCast() throws Exception {
+		var v = vars();
+		Host.onServer(() -> {
+			v.Race = "Slayer";
+			v.HealthLevel = 4;
+			v.StaminaLevel = 4;
+			v.SkillPoints = 8;
+		});
+		open(() -> SkillTreeOpenProcedure.execute(player()));
+		click(9);
+		assertTrue(v.STW);
+		assertEquals("stw", v.SkillOne);
+		assertEquals(1, v.SkillCount);
 	}
 }
