@@ -1,6 +1,7 @@
 package net.mcreator.kimetsucombat;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -53,6 +54,21 @@ class EntityRenderersTest {
 		DemonNormalEntity demon = KimetsuCombatModEntities.DEMON_NORMAL.get().create(launcher.world.client.level);
 		demon.setTexture("demonnormal3");
 		assertEquals(List.of("entity_cutout_no_cull kimetsu_combat:textures/entities/demonnormal3.png"), render(dispatcher, demon));
+	}
+
+	@Test
+	void aGreetStopsOnTheClientWhenItsClipEnds() throws Exception {
+		Launcher launcher = TestHost.launcher();
+		EntityRenderDispatcher dispatcher = launcher.world.client.getEntityRenderDispatcher();
+		CarlosEntity carlos = KimetsuCombatModEntities.CARLOS.get().create(launcher.world.client.level);
+		carlos.getEntityData().set(CarlosEntity.ANIM, 1);
+		carlos.tickCount = 39;
+		render(dispatcher, carlos);
+		carlos.tick();
+		assertTrue(carlos.animationState1.isStarted());
+		render(dispatcher, carlos);
+		carlos.tick();
+		assertFalse(carlos.animationState1.isStarted());
 	}
 
 	private static List<String> render(EntityRenderDispatcher dispatcher, Entity entity) {

@@ -2,9 +2,11 @@ package net.mcreator.kimetsucombat.entity;
 
 import javax.annotation.Nullable;
 
+import net.mcreator.kimetsucombat.client.model.animations.chainedDemonAnimation;
 import net.mcreator.kimetsucombat.procedures.ChainedDemonSpawnProcedure;
 import net.mcreator.kimetsucombat.procedures.DemonAttackContProcedure;
 import net.mcreator.kimetsucombat.procedures.HandDemonAIProcedure;
+import net.minecraft.client.animation.AnimationDefinition;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.syncher.EntityDataAccessor;
@@ -141,6 +143,27 @@ public class HandDemonEntity extends Monster {
 		super.readAdditionalSaveData(compound);
 		if (compound.contains("Texture"))
 			this.setTexture(compound.getString("Texture"));
+	}
+
+	@Override
+	public void tick() {
+		super.tick();
+		if (this.level().isClientSide()) {
+			checkAnimationEnd(this.animationState0, chainedDemonAnimation.idle);
+			checkAnimationEnd(this.animationState1, chainedDemonAnimation.punch1);
+			checkAnimationEnd(this.animationState2, chainedDemonAnimation.punch2);
+			checkAnimationEnd(this.animationState3, chainedDemonAnimation.slam);
+			checkAnimationEnd(this.animationState4, chainedDemonAnimation.slamland);
+		}
+	}
+
+	private void checkAnimationEnd(AnimationState state, AnimationDefinition clip) {
+		if (state.isStarted() && state.getAccumulatedTime() / 1000.0F >= clip.lengthInSeconds()) {
+			if (!clip.looping())
+				state.stop();
+			else
+				state.start(this.tickCount);
+		}
 	}
 
 	@Override

@@ -1,6 +1,8 @@
 package net.mcreator.kimetsucombat.entity;
 
+import net.mcreator.kimetsucombat.client.model.animations.carlosAnimation;
 import net.mcreator.kimetsucombat.procedures.KarmenTalkProcedure;
+import net.minecraft.client.animation.AnimationDefinition;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.syncher.EntityDataAccessor;
 import net.minecraft.network.syncher.EntityDataSerializers;
@@ -100,6 +102,16 @@ public class KarmenEntity extends PathfinderMob {
 		super.tick();
 		if (this.level().isClientSide()) {
 			this.animationState0.animateWhen(true, this.tickCount);
+			checkAnimationEnd(this.animationState1, carlosAnimation.greet);
+		}
+	}
+
+	private void checkAnimationEnd(AnimationState state, AnimationDefinition clip) {
+		if (state.isStarted() && state.getAccumulatedTime() / 1000.0F >= clip.lengthInSeconds()) {
+			if (!clip.looping())
+				state.stop();
+			else
+				state.start(this.tickCount);
 		}
 	}
 

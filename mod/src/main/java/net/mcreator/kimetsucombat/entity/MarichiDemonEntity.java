@@ -2,9 +2,11 @@ package net.mcreator.kimetsucombat.entity;
 
 import javax.annotation.Nullable;
 
+import net.mcreator.kimetsucombat.client.model.animations.marichiDemonAnimation;
 import net.mcreator.kimetsucombat.procedures.ChainedDemonSpawnProcedure;
 import net.mcreator.kimetsucombat.procedures.DemonAttackContProcedure;
 import net.mcreator.kimetsucombat.procedures.MarichiDemonAIProcedure;
+import net.minecraft.client.animation.AnimationDefinition;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.syncher.EntityDataAccessor;
@@ -162,6 +164,34 @@ public class MarichiDemonEntity extends Monster {
 		super.readAdditionalSaveData(compound);
 		if (compound.contains("Texture"))
 			this.setTexture(compound.getString("Texture"));
+	}
+
+	@Override
+	public void tick() {
+		super.tick();
+		if (this.level().isClientSide()) {
+			checkAnimationEnd(this.animationState0, marichiDemonAnimation.m1);
+			checkAnimationEnd(this.animationState1, marichiDemonAnimation.m2);
+			checkAnimationEnd(this.animationState2, marichiDemonAnimation.m3);
+			checkAnimationEnd(this.animationState3, marichiDemonAnimation.heavy);
+			checkAnimationEnd(this.animationState4, marichiDemonAnimation.block);
+			checkAnimationEnd(this.animationState5, marichiDemonAnimation.ragdoll);
+			checkAnimationEnd(this.animationState6, marichiDemonAnimation.darkgrab);
+			checkAnimationEnd(this.animationState7, marichiDemonAnimation.darkspirit);
+			checkAnimationEnd(this.animationState8, marichiDemonAnimation.obscurespear);
+			checkAnimationEnd(this.animationState9, marichiDemonAnimation.darkthunder);
+			checkAnimationEnd(this.animationState10, marichiDemonAnimation.cloak);
+			checkAnimationEnd(this.animationState11, marichiDemonAnimation.grip);
+		}
+	}
+
+	private void checkAnimationEnd(AnimationState state, AnimationDefinition clip) {
+		if (state.isStarted() && state.getAccumulatedTime() / 1000.0F >= clip.lengthInSeconds()) {
+			if (!clip.looping())
+				state.stop();
+			else
+				state.start(this.tickCount);
+		}
 	}
 
 	@Override

@@ -2,9 +2,11 @@ package net.mcreator.kimetsucombat.entity;
 
 import javax.annotation.Nullable;
 
+import net.mcreator.kimetsucombat.client.model.animations.scylerAnimation;
 import net.mcreator.kimetsucombat.procedures.ChainedDemonSpawnProcedure;
 import net.mcreator.kimetsucombat.procedures.DemonAttackContProcedure;
 import net.mcreator.kimetsucombat.procedures.ScylerAIProcedure;
+import net.minecraft.client.animation.AnimationDefinition;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.syncher.EntityDataAccessor;
 import net.minecraft.network.syncher.EntityDataSerializers;
@@ -163,6 +165,37 @@ public class ScylerEntity extends Monster {
 		super.readAdditionalSaveData(compound);
 		if (compound.contains("Texture"))
 			this.setTexture(compound.getString("Texture"));
+	}
+
+	@Override
+	public void tick() {
+		super.tick();
+		if (this.level().isClientSide()) {
+			checkAnimationEnd(this.animationState0, scylerAnimation.m1);
+			checkAnimationEnd(this.animationState1, scylerAnimation.m2);
+			checkAnimationEnd(this.animationState2, scylerAnimation.m3);
+			checkAnimationEnd(this.animationState3, scylerAnimation.m4);
+			checkAnimationEnd(this.animationState4, scylerAnimation.m5);
+			checkAnimationEnd(this.animationState5, scylerAnimation.heavy);
+			checkAnimationEnd(this.animationState6, scylerAnimation.ragdoll);
+			checkAnimationEnd(this.animationState7, scylerAnimation.block);
+			checkAnimationEnd(this.animationState8, scylerAnimation.grip);
+			checkAnimationEnd(this.animationState9, scylerAnimation.watersurfaceslash);
+			checkAnimationEnd(this.animationState10, scylerAnimation.lunge);
+			checkAnimationEnd(this.animationState11, scylerAnimation.strikingtide);
+			checkAnimationEnd(this.animationState12, scylerAnimation.waterwheel);
+			checkAnimationEnd(this.animationState13, scylerAnimation.whirlpool);
+			checkAnimationEnd(this.animationState14, scylerAnimation.flowingdance);
+		}
+	}
+
+	private void checkAnimationEnd(AnimationState state, AnimationDefinition clip) {
+		if (state.isStarted() && state.getAccumulatedTime() / 1000.0F >= clip.lengthInSeconds()) {
+			if (!clip.looping())
+				state.stop();
+			else
+				state.start(this.tickCount);
+		}
 	}
 
 	@Override

@@ -1,6 +1,8 @@
 package net.mcreator.kimetsucombat.entity;
 
+import net.mcreator.kimetsucombat.client.model.animations.slayerAnimation;
 import net.mcreator.kimetsucombat.procedures.DemonAttackContProcedure;
+import net.minecraft.client.animation.AnimationDefinition;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.syncher.EntityDataAccessor;
 import net.minecraft.network.syncher.EntityDataSerializers;
@@ -132,6 +134,33 @@ public class SlayerTwoEntity extends Monster {
 		super.readAdditionalSaveData(compound);
 		if (compound.contains("Texture"))
 			this.setTexture(compound.getString("Texture"));
+	}
+
+	@Override
+	public void tick() {
+		super.tick();
+		if (this.level().isClientSide()) {
+			checkAnimationEnd(this.animationState0, slayerAnimation.m1);
+			checkAnimationEnd(this.animationState1, slayerAnimation.m2);
+			checkAnimationEnd(this.animationState2, slayerAnimation.m3);
+			checkAnimationEnd(this.animationState3, slayerAnimation.m4);
+			checkAnimationEnd(this.animationState4, slayerAnimation.m5);
+			checkAnimationEnd(this.animationState5, slayerAnimation.heavy);
+			checkAnimationEnd(this.animationState6, slayerAnimation.ragdoll);
+			checkAnimationEnd(this.animationState7, slayerAnimation.block);
+			checkAnimationEnd(this.animationState8, slayerAnimation.grip);
+			checkAnimationEnd(this.animationState9, slayerAnimation.carried);
+			checkAnimationEnd(this.animationState10, slayerAnimation.lunge);
+		}
+	}
+
+	private void checkAnimationEnd(AnimationState state, AnimationDefinition clip) {
+		if (state.isStarted() && state.getAccumulatedTime() / 1000.0F >= clip.lengthInSeconds()) {
+			if (!clip.looping())
+				state.stop();
+			else
+				state.start(this.tickCount);
+		}
 	}
 
 	public static void init(RegisterSpawnPlacementsEvent event) {
