@@ -2,8 +2,6 @@ package net.mcreator.kimetsucombat.procedures;
 
 import java.util.ArrayList;
 
-import javax.annotation.Nullable;
-
 import net.mcreator.kimetsucombat.entity.ChainedDemonEntity;
 import net.mcreator.kimetsucombat.entity.HandDemonEntity;
 import net.mcreator.kimetsucombat.entity.KilabashDemonEntity;
@@ -20,7 +18,6 @@ import net.minecraft.tags.TagKey;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.level.LevelAccessor;
-import net.neoforged.bus.api.Event;
 import net.neoforged.bus.api.EventPriority;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
@@ -40,33 +37,25 @@ public class DoTTickerProcedure {
 	 */
 	@SubscribeEvent(priority = EventPriority.HIGH)
 	public static void onEntityTick(EntityTickEvent.Pre event) {
-		execute(event, event.getEntity().level(), event.getEntity());
+		Entity entity = event.getEntity();
+		LevelAccessor world = entity.level();
+		tick(world, entity, "DT", 10, "", false);
+		tick(world, entity, "Flame", 5, "dotflame", true);
+		tick(world, entity, "Sun", 10, "dotsun", false);
+		tick(world, entity, "Insect", 10, "dotinsect", true);
+		tick(world, entity, "InsectDiluted", 10, "dotinsectdiluted", true);
+		tick(world, entity, "InsectConcentrated", 10, "dotinsectconcentrated", true);
+		tick(world, entity, "InsectMultiplier", 10, "dotinsectmult", false);
+		tick(world, entity, "Kocho", 20, "dotkocho", false);
 	}
 
-	public static void execute(LevelAccessor world, Entity entity) {
-		execute(null, world, entity);
-	}
-
-	private static void execute(@Nullable Event event, LevelAccessor world, Entity entity) {
-		if (entity == null)
+	/** A coloured effect is the hybrid one unless the DoT's "*DoTColor" is "Slayer". */
+	private static void tick(LevelAccessor world, Entity entity, String dot, int step, String effect, boolean coloured) {
+		double remaining = entity.getPersistentData().getDouble(dot + "DoTDuration");
+		if (remaining < 1)
 			return;
 		// A downed entity keeps its remaining DoTs frozen, as the timers of DoTEventsProcedure do.
 		if (entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).FullRagdoll || entity.getPersistentData().getBoolean("FullRagdoll"))
-			return;
-		tick(world, entity, "DT", 10, "");
-		tick(world, entity, "Flame", 5, entity.getPersistentData().getString("FlameDoTColor").equals("Slayer") ? "dotflame" : "dotflamehybrid");
-		tick(world, entity, "Sun", 10, "dotsun");
-		tick(world, entity, "Insect", 10, entity.getPersistentData().getString("InsectDoTColor").equals("Slayer") ? "dotinsect" : "dotinsecthybrid");
-		tick(world, entity, "InsectDiluted", 10, entity.getPersistentData().getString("InsectDilutedDoTColor").equals("Slayer") ? "dotinsectdiluted" : "dotinsectdilutedhybrid");
-		tick(world, entity, "InsectConcentrated", 10,
-				entity.getPersistentData().getString("InsectConcentratedDoTColor").equals("Slayer") ? "dotinsectconcentrated" : "dotinsectconcentratedhybrid");
-		tick(world, entity, "InsectMultiplier", 10, "dotinsectmult");
-		tick(world, entity, "Kocho", 20, "dotkocho");
-	}
-
-	private static void tick(LevelAccessor world, Entity entity, String dot, int step, String effect) {
-		double remaining = entity.getPersistentData().getDouble(dot + "DoTDuration");
-		if (remaining < 1)
 			return;
 		remaining = remaining - 1;
 		entity.getPersistentData().putDouble(dot + "DoTDuration", remaining);
@@ -95,6 +84,8 @@ public class DoTTickerProcedure {
 				}
 			}
 		}
+		if (coloured && !entity.getPersistentData().getString(dot + "DoTColor").equals("Slayer"))
+			effect = effect + "hybrid";
 		if (!effect.isEmpty() && !entity.level().isClientSide() && entity.getServer() != null) {
 			entity.getServer().getCommands().performPrefixedCommand(
 					new CommandSourceStack(CommandSource.NULL, entity.position(), entity.getRotationVector(), entity.level() instanceof ServerLevel ? (ServerLevel) entity.level() : null, 4, entity.getName().getString(), entity.getDisplayName(),

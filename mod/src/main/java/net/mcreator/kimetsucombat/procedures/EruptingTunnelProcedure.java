@@ -186,7 +186,7 @@ public class EruptingTunnelProcedure {
 										}
 										entityiterator.hurt(new DamageSource(world.holderOrThrow(DamageTypes.PLAYER_ATTACK), entity),
 												(float) (35 * (entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES)).SkillMultiplier * (entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES)).DamageMultipliers));
-										entityiterator.setDeltaMovement(new Vec3((entity.getLookAngle().x * 0), 1, (entity.getLookAngle().z * 0)));
+										entityiterator.setDeltaMovement(new Vec3(0, 1, 0));
 										if (world instanceof Level _level) {
 											if (!_level.isClientSide()) {
 												_level.playSound(null, BlockPos.containing(entityiterator.getX(), entityiterator.getY(), entityiterator.getZ()), BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("kimetsu_combat:punchhit")), SoundSource.PLAYERS, 0.6f, 1);

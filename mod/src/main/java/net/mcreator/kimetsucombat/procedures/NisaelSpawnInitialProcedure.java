@@ -3,14 +3,9 @@ package net.mcreator.kimetsucombat.procedures;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.LevelAccessor;
 
+/** Nisael starts as the other bosses do: home point, blade damage 10, multiplier 1. */
 public class NisaelSpawnInitialProcedure {
 	public static void execute(LevelAccessor world, Entity entity) {
-		if (entity == null)
-			return;
-		entity.getPersistentData().putDouble("XSpawn", entity.getX());
-		entity.getPersistentData().putDouble("YSpawn", entity.getY());
-		entity.getPersistentData().putDouble("ZSpawn", entity.getZ());
-		entity.getPersistentData().putDouble("ThanatoDamage", 10);
-		entity.getPersistentData().putDouble("DamageMultipliers", 1);
+		ChainedDemonSpawnProcedure.execute(world, entity);
 	}
 }

@@ -1,6 +1,5 @@
 package net.mcreator.kimetsucombat.procedures;
 
-import net.mcreator.kimetsucombat.KimetsuCombatMod;
 import net.mcreator.kimetsucombat.network.KimetsuCombatModVariables;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.registries.BuiltInRegistries;
@@ -52,7 +51,7 @@ public class STWProcedure {
 			skillnum = 9;
 		}
 		if ((entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES)).AbilityActive == 0 && (entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES)).Stunned == 0 && skillcd == 0) {
-			if ((entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES)).STWOn) {
+			if ((entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES)).STWOn || (entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES)).BreathBar >= 20) {
 				if (skillnum == 1) {
 					{
 						KimetsuCombatModVariables.PlayerVariables _vars = entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES);
@@ -108,79 +107,26 @@ public class STWProcedure {
 						_vars.markSyncDirty();
 					}
 				}
-				{
-					KimetsuCombatModVariables.PlayerVariables _vars = entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES);
-					_vars.STWOn = false;
-					_vars.markSyncDirty();
-				}
-			} else if ((entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES)).BreathBar >= 20) {
-				if (skillnum == 1) {
+				if ((entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES)).STWOn) {
 					{
 						KimetsuCombatModVariables.PlayerVariables _vars = entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES);
-						_vars.SkillOneCD = cooldown;
+						_vars.STWOn = false;
 						_vars.markSyncDirty();
 					}
-				} else if (skillnum == 2) {
+				} else {
 					{
 						KimetsuCombatModVariables.PlayerVariables _vars = entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES);
-						_vars.SkillTwoCD = cooldown;
+						_vars.STWOn = true;
+						_vars.BreathRetainer = 200;
+						_vars.BreathBar = (entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES)).BreathBar - 20;
 						_vars.markSyncDirty();
 					}
-				} else if (skillnum == 3) {
-					{
-						KimetsuCombatModVariables.PlayerVariables _vars = entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES);
-						_vars.SkillThreeCD = cooldown;
-						_vars.markSyncDirty();
-					}
-				} else if (skillnum == 4) {
-					{
-						KimetsuCombatModVariables.PlayerVariables _vars = entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES);
-						_vars.SkillFourCD = cooldown;
-						_vars.markSyncDirty();
-					}
-				} else if (skillnum == 5) {
-					{
-						KimetsuCombatModVariables.PlayerVariables _vars = entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES);
-						_vars.SkillFiveCD = cooldown;
-						_vars.markSyncDirty();
-					}
-				} else if (skillnum == 6) {
-					{
-						KimetsuCombatModVariables.PlayerVariables _vars = entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES);
-						_vars.SkillSixCD = cooldown;
-						_vars.markSyncDirty();
-					}
-				} else if (skillnum == 7) {
-					{
-						KimetsuCombatModVariables.PlayerVariables _vars = entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES);
-						_vars.SkillSevenCD = cooldown;
-						_vars.markSyncDirty();
-					}
-				} else if (skillnum == 8) {
-					{
-						KimetsuCombatModVariables.PlayerVariables _vars = entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES);
-						_vars.SkillEightCD = cooldown;
-						_vars.markSyncDirty();
-					}
-				} else if (skillnum == 9) {
-					{
-						KimetsuCombatModVariables.PlayerVariables _vars = entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES);
-						_vars.SkillNineCD = cooldown;
-						_vars.markSyncDirty();
-					}
-				}
-				{
-					KimetsuCombatModVariables.PlayerVariables _vars = entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES);
-					_vars.STWOn = true;
-					_vars.BreathRetainer = 200;
-					_vars.BreathBar = (entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES)).BreathBar - 20;
-					_vars.markSyncDirty();
-				}
-				if (world instanceof Level _level) {
-					if (!_level.isClientSide()) {
-						_level.playSound(null, BlockPos.containing(x, y, z), BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("kimetsu_combat:sheathe")), SoundSource.PLAYERS, 1, 1);
-					} else {
-						_level.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("kimetsu_combat:sheathe")), SoundSource.PLAYERS, 1, 1, false);
+					if (world instanceof Level _level) {
+						if (!_level.isClientSide()) {
+							_level.playSound(null, BlockPos.containing(x, y, z), BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("kimetsu_combat:sheathe")), SoundSource.PLAYERS, 1, 1);
+						} else {
+							_level.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("kimetsu_combat:sheathe")), SoundSource.PLAYERS, 1, 1, false);
+						}
 					}
 				}
 			} else {
