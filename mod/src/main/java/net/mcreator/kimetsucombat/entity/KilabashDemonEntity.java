@@ -16,7 +16,6 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.BossEvent;
 import net.minecraft.world.DifficultyInstance;
-import net.minecraft.world.entity.AnimationState;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
@@ -36,13 +35,6 @@ import net.neoforged.neoforge.event.entity.RegisterSpawnPlacementsEvent;
 public class KilabashDemonEntity extends Monster {
 	public static final EntityDataAccessor<String> TEXTURE = SynchedEntityData.defineId(KilabashDemonEntity.class, EntityDataSerializers.STRING);
 	public static final EntityDataAccessor<Integer> ANIM = SynchedEntityData.defineId(KilabashDemonEntity.class, EntityDataSerializers.INT);
-	public final AnimationState animationState0 = new AnimationState();
-	public final AnimationState animationState1 = new AnimationState();
-	public final AnimationState animationState2 = new AnimationState();
-	public final AnimationState animationState3 = new AnimationState();
-	public final AnimationState animationState4 = new AnimationState();
-	public final AnimationState animationState5 = new AnimationState();
-	public final AnimationState animationState6 = new AnimationState();
 	private final ServerBossEvent bossInfo = new ServerBossEvent(this.getDisplayName(), BossEvent.BossBarColor.RED, BossEvent.BossBarOverlay.NOTCHED_10);
 
 	public KilabashDemonEntity(EntityType<KilabashDemonEntity> type, Level world) {
@@ -50,29 +42,6 @@ public class KilabashDemonEntity extends Monster {
 		xpReward = 0;
 		setNoAi(false);
 		setPersistenceRequired();
-	}
-
-	@Override
-	public void onSyncedDataUpdated(EntityDataAccessor<?> key) {
-		if (ANIM.equals(key)) {
-			switch (this.entityData.get(ANIM)) {
-				case -7 -> this.animationState6.stop();
-				case -6 -> this.animationState5.stop();
-				case -5 -> this.animationState4.stop();
-				case -4 -> this.animationState3.stop();
-				case -3 -> this.animationState2.stop();
-				case -2 -> this.animationState1.stop();
-				case -1 -> this.animationState0.stop();
-				case 0 -> this.animationState0.start(this.tickCount);
-				case 1 -> this.animationState1.start(this.tickCount);
-				case 2 -> this.animationState2.start(this.tickCount);
-				case 3 -> this.animationState3.start(this.tickCount);
-				case 4 -> this.animationState4.start(this.tickCount);
-				case 5 -> this.animationState5.start(this.tickCount);
-				case 6 -> this.animationState6.start(this.tickCount);
-			}
-		}
-		super.onSyncedDataUpdated(key);
 	}
 
 	@Override

@@ -17,7 +17,6 @@ import net.neoforged.neoforge.event.entity.RegisterSpawnPlacementsEvent;
 
 public class RonnyEntity extends PathfinderMob {
 	public static final EntityDataAccessor<String> TEXTURE = SynchedEntityData.defineId(RonnyEntity.class, EntityDataSerializers.STRING);
-	public static final EntityDataAccessor<Integer> ANIM = SynchedEntityData.defineId(RonnyEntity.class, EntityDataSerializers.INT);
 	public final AnimationState animationState0 = new AnimationState();
 
 	public RonnyEntity(EntityType<RonnyEntity> type, Level world) {
@@ -28,21 +27,9 @@ public class RonnyEntity extends PathfinderMob {
 	}
 
 	@Override
-	public void onSyncedDataUpdated(EntityDataAccessor<?> key) {
-		if (ANIM.equals(key)) {
-			switch (this.entityData.get(ANIM)) {
-				case -1 -> this.animationState0.stop();
-				case 0 -> this.animationState0.start(this.tickCount);
-			}
-		}
-		super.onSyncedDataUpdated(key);
-	}
-
-	@Override
 	protected void defineSynchedData(SynchedEntityData.Builder builder) {
 		super.defineSynchedData(builder);
 		builder.define(TEXTURE, "ronny");
-		builder.define(ANIM, 0);
 	}
 
 	public void setTexture(String texture) {

@@ -8,7 +8,6 @@ import net.minecraft.network.syncher.EntityDataAccessor;
 import net.minecraft.network.syncher.EntityDataSerializers;
 import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.world.DifficultyInstance;
-import net.minecraft.world.entity.AnimationState;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.MobSpawnType;
@@ -25,27 +24,12 @@ import net.neoforged.neoforge.event.entity.RegisterSpawnPlacementsEvent;
 public class SwampCloneEntity extends PathfinderMob {
 	public static final EntityDataAccessor<String> TEXTURE = SynchedEntityData.defineId(SwampCloneEntity.class, EntityDataSerializers.STRING);
 	public static final EntityDataAccessor<Integer> ANIM = SynchedEntityData.defineId(SwampCloneEntity.class, EntityDataSerializers.INT);
-	public final AnimationState animationState0 = new AnimationState();
-	public final AnimationState animationState1 = new AnimationState();
 
 	public SwampCloneEntity(EntityType<SwampCloneEntity> type, Level world) {
 		super(type, world);
 		xpReward = 0;
 		setNoAi(false);
 		setPersistenceRequired();
-	}
-
-	@Override
-	public void onSyncedDataUpdated(EntityDataAccessor<?> key) {
-		if (ANIM.equals(key)) {
-			switch (this.entityData.get(ANIM)) {
-				case -2 -> this.animationState1.stop();
-				case -1 -> this.animationState0.stop();
-				case 0 -> this.animationState0.start(this.tickCount);
-				case 1 -> this.animationState1.start(this.tickCount);
-			}
-		}
-		super.onSyncedDataUpdated(key);
 	}
 
 	@Override

@@ -17,7 +17,6 @@ import net.neoforged.neoforge.event.entity.RegisterSpawnPlacementsEvent;
 
 public class Woman1Entity extends PathfinderMob {
 	public static final EntityDataAccessor<String> TEXTURE = SynchedEntityData.defineId(Woman1Entity.class, EntityDataSerializers.STRING);
-	public static final EntityDataAccessor<Integer> ANIM = SynchedEntityData.defineId(Woman1Entity.class, EntityDataSerializers.INT);
 	public final AnimationState animationState0 = new AnimationState();
 
 	public Woman1Entity(EntityType<Woman1Entity> type, Level world) {
@@ -28,21 +27,9 @@ public class Woman1Entity extends PathfinderMob {
 	}
 
 	@Override
-	public void onSyncedDataUpdated(EntityDataAccessor<?> key) {
-		if (ANIM.equals(key)) {
-			switch (this.entityData.get(ANIM)) {
-				case -1 -> this.animationState0.stop();
-				case 0 -> this.animationState0.start(this.tickCount);
-			}
-		}
-		super.onSyncedDataUpdated(key);
-	}
-
-	@Override
 	protected void defineSynchedData(SynchedEntityData.Builder builder) {
 		super.defineSynchedData(builder);
 		builder.define(TEXTURE, "svwoman11");
-		builder.define(ANIM, 0);
 	}
 
 	public void setTexture(String texture) {
