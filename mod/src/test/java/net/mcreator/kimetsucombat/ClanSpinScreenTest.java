@@ -1,9 +1,10 @@
 package net.mcreator.kimetsucombat;
 
-import static net.mcreator.kimetsucombat.ScreenClicks.click;
-import static net.mcreator.kimetsucombat.ScreenClicks.open;
-import static net.mcreator.kimetsucombat.ScreenClicks.player;
-import static net.mcreator.kimetsucombat.ScreenClicks.vars;
+import static net.mcreator.kimetsucombat.MenuTestSupport.click;
+import static net.mcreator.kimetsucombat.MenuTestSupport.close;
+import static net.mcreator.kimetsucombat.MenuTestSupport.open;
+import static net.mcreator.kimetsucombat.MenuTestSupport.texts;
+import static net.mcreator.kimetsucombat.MenuTestSupport.vars;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
@@ -18,7 +19,6 @@ import host.Host;
 import net.mcreator.kimetsucombat.client.gui.FamilySpinGUIScreen;
 import net.mcreator.kimetsucombat.client.gui.FamilyStorageScreen;
 import net.mcreator.kimetsucombat.procedures.FamilyOpenProcedure;
-import net.minecraft.client.Minecraft;
 
 class ClanSpinScreenTest {
 	private static final List<String> CLANS = List.of("Kanzaki", "Terauchi", "Urokodaki", "Kuwajima", "Takada", "Tomioka", "Rengoku", "Uzui", "Kocho", "Kanroji", "Shinazugawa", "Iguro", "Tokito",
@@ -33,13 +33,12 @@ class ClanSpinScreenTest {
 			v.FakeClan = "";
 			v.markSyncDirty();
 		});
-		ScreenClicks.close();
+		close();
 	}
 
 	private static void openSpinScreen() throws Exception {
-		open(() -> FamilyOpenProcedure.execute(player()));
-		click(0);
-		assertInstanceOf(FamilySpinGUIScreen.class, Minecraft.getInstance().screen);
+		open(FamilyOpenProcedure::execute);
+		assertInstanceOf(FamilySpinGUIScreen.class, click(0));
 	}
 
 	@Test
@@ -55,9 +54,8 @@ class ClanSpinScreenTest {
 			TestHost.launcher().world.tick();
 		assertEquals("", v.FakeClan);
 		TestHost.launcher().world.tick();
-		assertTrue(ScreenClicks.texts().contains(v.Clan), ScreenClicks.texts().toString());
-		click(2);
-		assertInstanceOf(FamilyStorageScreen.class, Minecraft.getInstance().screen);
+		assertTrue(texts().contains(v.Clan), texts().toString());
+		assertInstanceOf(FamilyStorageScreen.class, click(2));
 	}
 
 	@Test

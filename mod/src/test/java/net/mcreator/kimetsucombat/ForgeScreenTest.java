@@ -1,9 +1,9 @@
 package net.mcreator.kimetsucombat;
 
-import static net.mcreator.kimetsucombat.ScreenClicks.click;
-import static net.mcreator.kimetsucombat.ScreenClicks.open;
-import static net.mcreator.kimetsucombat.ScreenClicks.player;
-import static net.mcreator.kimetsucombat.ScreenClicks.vars;
+import static net.mcreator.kimetsucombat.MenuTestSupport.click;
+import static net.mcreator.kimetsucombat.MenuTestSupport.close;
+import static net.mcreator.kimetsucombat.MenuTestSupport.open;
+import static net.mcreator.kimetsucombat.MenuTestSupport.vars;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 
@@ -24,7 +24,7 @@ class ForgeScreenTest {
 			v.archaniacEssence = 0;
 			v.markSyncDirty();
 		});
-		ScreenClicks.close();
+		close();
 	}
 
 	@Test
@@ -34,7 +34,7 @@ class ForgeScreenTest {
 			v.ThanatoType = "Rusty";
 			v.SunOre = 25;
 		});
-		assertInstanceOf(ForgeMenuScreen.class, open(() -> ForgeOpenProcedure.execute(player())));
+		assertInstanceOf(ForgeMenuScreen.class, open(ForgeOpenProcedure::execute));
 		click(0);
 		assertEquals("Normal", v.ThanatoType);
 		assertEquals(5, v.SunOre);
@@ -48,7 +48,7 @@ class ForgeScreenTest {
 			v.SunOre = 59;
 			v.archaniacEssence = 1;
 		});
-		open(() -> ForgeOpenProcedure.execute(player()));
+		open(ForgeOpenProcedure::execute);
 		click(1);
 		assertEquals("Normal", v.ThanatoType);
 		assertEquals(59, v.SunOre);

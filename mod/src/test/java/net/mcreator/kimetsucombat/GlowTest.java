@@ -4,8 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.io.PrintStream;
-import java.io.OutputStream;
 import java.util.UUID;
 
 import org.junit.jupiter.api.AfterEach;
@@ -19,8 +17,6 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.OutlineBufferSource;
 
 class GlowTest {
-	private static final PrintStream QUIET = new PrintStream(OutputStream.nullOutputStream());
-
 	/** Draws the client's player once, as a frame draws the entities, and returns the outline color it left. */
 	private static int renderPlayer(Minecraft client) {
 		OutlineBufferSource outline = client.renderBuffers().outlineBufferSource();
@@ -38,7 +34,7 @@ class GlowTest {
 	void glowCommandLeavesItsOutlineWhichTheLivingRenderDraws() throws Exception {
 		Launcher launcher = TestHost.launcher();
 		UUID id = launcher.world.player.getUUID();
-		launcher.world.run("/glow @s test 1 true 0 255 128 0 0 0 255 0.5", QUIET);
+		AdminCommandTest.run(launcher, "/glow @s test 1 true 0 255 128 0 0 0 255 0.5");
 		assertEquals(0xFF8000, GlowManager.outlineColor(id));
 		assertEquals(0xFFFF8000, renderPlayer(launcher.world.client));
 	}
@@ -47,7 +43,7 @@ class GlowTest {
 	void aGlowExpiresAfterItsDurationInClientTicks() throws Exception {
 		Launcher launcher = TestHost.launcher();
 		UUID id = launcher.world.player.getUUID();
-		launcher.world.run("/glow @s test 1 true 40 255 0 0 0 0 255 0.5", QUIET);
+		AdminCommandTest.run(launcher, "/glow @s test 1 true 40 255 0 0 0 0 255 0.5");
 		for (int i = 0; i < 39; i++)
 			launcher.world.tick();
 		assertTrue(GlowManager.hasOutline(id));

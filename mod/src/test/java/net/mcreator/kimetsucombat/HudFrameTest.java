@@ -15,7 +15,7 @@ import net.minecraft.client.CameraType;
 import net.minecraft.client.gui.GuiGraphics;
 
 class HudFrameTest {
-	private static List<String> hud(Launcher launcher) {
+	static List<String> hud(Launcher launcher) {
 		return launcher.world.client.renderFrame().drawnText.stream().map(GuiGraphics.DrawnText::text).toList();
 	}
 

@@ -1,19 +1,19 @@
 package net.mcreator.kimetsucombat;
 
-import java.io.OutputStream;
-import java.io.PrintStream;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+
+import java.util.List;
 import java.util.function.Consumer;
 
 import host.Host;
 import host.Launcher;
 import net.mcreator.kimetsucombat.network.KimetsuCombatModVariables;
+import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.world.entity.Entity;
 
 /** Drives the menus as the player does: variables set on the server and synced, an opener run on the server, host clicks. */
 final class MenuTestSupport {
-	private static final PrintStream QUIET = new PrintStream(OutputStream.nullOutputStream());
-
 	private MenuTestSupport() {
 	}
 
@@ -42,11 +42,18 @@ final class MenuTestSupport {
 	/** The host's click: with every button still visible (no tick since the screen opened), button n is the one the screen numbers n. */
 	static Screen click(int button) throws Exception {
 		Launcher launcher = TestHost.launcher();
-		launcher.world.run("click " + button, QUIET);
+		String out = AdminCommandTest.run(launcher, "click " + button);
+		assertFalse(out.startsWith("no screen is open") || out.startsWith("no button "), out);
 		return launcher.world.client.screen;
 	}
 
+	/** The text the open screen draws. */
+	static List<String> texts() throws Exception {
+		GuiGraphics graphics = TestHost.launcher().world.client.renderScreen();
+		return graphics.drawnText.stream().map(GuiGraphics.DrawnText::text).toList();
+	}
+
 	static void close() throws Exception {
-		TestHost.launcher().world.run("close", QUIET);
+		AdminCommandTest.run(TestHost.launcher(), "close");
 	}
 }

@@ -71,8 +71,7 @@ class SkillCastTest {
 
 	@AfterEach
 	void clear() {
-		for (int i = 0; i < 60; i++)
-			launcher.world.tick();
+		tick(60);
 		Host.onServer(() -> {
 			spawned.forEach(Entity::discard);
 			vars.SkillOne = "";

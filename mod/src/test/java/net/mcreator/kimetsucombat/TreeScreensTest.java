@@ -1,10 +1,11 @@
 package net.mcreator.kimetsucombat;
 
-import static net.mcreator.kimetsucombat.ScreenClicks.click;
-import static net.mcreator.kimetsucombat.ScreenClicks.open;
-import static net.mcreator.kimetsucombat.ScreenClicks.player;
-import static net.mcreator.kimetsucombat.ScreenClicks.texts;
-import static net.mcreator.kimetsucombat.ScreenClicks.vars;
+import static net.mcreator.kimetsucombat.MenuTestSupport.click;
+import static net.mcreator.kimetsucombat.MenuTestSupport.close;
+import static net.mcreator.kimetsucombat.MenuTestSupport.open;
+import static net.mcreator.kimetsucombat.MenuTestSupport.set;
+import static net.mcreator.kimetsucombat.MenuTestSupport.texts;
+import static net.mcreator.kimetsucombat.MenuTestSupport.vars;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
@@ -36,23 +37,20 @@ class TreeScreensTest {
 			v.STW = false;
 			v.markSyncDirty();
 		});
-		ScreenClicks.close();
+		close();
 	}
 
 	@Test
 	void aStyleTreeOpensForTheStyleAndItsFirstNodeBuysTheSkill() throws Exception {
-		var v = vars();
-		Host.onServer(() -> {
+		set(v -> {
 			v.Style = "Thunder";
 			v.SkillPoints = 4;
-			v.markSyncDirty();
 		});
-		TestHost.launcher().world.tick();
-		assertInstanceOf(ThunderTreeScreen.class, open(() -> StyleTreeOpenProcedure.execute(player())));
+		assertInstanceOf(ThunderTreeScreen.class, open(StyleTreeOpenProcedure::execute));
 		assertTrue(texts().contains("4"), texts().toString());
 		click(2);
-		assertEquals(1, v.StyleLevel);
-		assertEquals("thunderclap", v.SkillOne);
+		assertEquals(1, vars().StyleLevel);
+		assertEquals("thunderclap", vars().SkillOne);
 	}
 
 	@Test
@@ -62,7 +60,7 @@ class TreeScreensTest {
 			v.Race = "Slayer";
 			v.SkillPoints = 2;
 		});
-		assertInstanceOf(SlayerTreeScreen.class, open(() -> SkillTreeOpenProcedure.execute(player())));
+		assertInstanceOf(SlayerTreeScreen.class, open(SkillTreeOpenProcedure::execute));
 		click(3);
 		assertEquals(0, v.HealthLevel);
 		assertEquals(2, v.SkillPoints);
@@ -83,7 +81,7 @@ class TreeScreensTest {
 			v.StaminaLevel = 4;
 			v.SkillPoints = 8;
 		});
-		open(() -> SkillTreeOpenProcedure.execute(player()));
+		open(SkillTreeOpenProcedure::execute);
 		click(9);
 		assertTrue(v.STW);
 		assertEquals("stw", v.SkillOne);
