@@ -65,14 +65,12 @@ public class Minecraft {
 			newScreen.init(this, window.getGuiScaledWidth(), window.getGuiScaledHeight());
 	}
 
-	/** One client tick: the level (ClientTickEvent.Pre, entities, ClientTickEvent.Post), then the open screen. */
+	/** One client tick: ClientTickEvent.Pre, the level's entities (if there is a level), ClientTickEvent.Post, then the open screen. */
 	public void tick() {
-		if (level != null) {
+		NeoForge.EVENT_BUS.post(new ClientTickEvent.Pre());
+		if (level != null)
 			level.tick();
-		} else {
-			NeoForge.EVENT_BUS.post(new ClientTickEvent.Pre());
-			NeoForge.EVENT_BUS.post(new ClientTickEvent.Post());
-		}
+		NeoForge.EVENT_BUS.post(new ClientTickEvent.Post());
 		if (screen != null)
 			screen.tick();
 	}

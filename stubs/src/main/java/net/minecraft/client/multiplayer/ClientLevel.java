@@ -14,9 +14,6 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
-import net.neoforged.neoforge.client.event.ClientTickEvent;
-import net.neoforged.neoforge.common.NeoForge;
-import net.neoforged.neoforge.event.tick.PlayerTickEvent;
 
 /** The client's copy of the level (isClientSide true). */
 public class ClientLevel extends Level {
@@ -28,22 +25,12 @@ public class ClientLevel extends Level {
 		super(dimension, true);
 	}
 
-	/** One client tick: ClientTickEvent.Pre, each entity's tick() (players' between PlayerTickEvent.Pre and .Post), ClientTickEvent.Post. */
+	/** Ticks the entities (players' tick() between PlayerTickEvent.Pre and .Post); then removed ones are dropped and time moves on. */
 	public void tick() {
-		NeoForge.EVENT_BUS.post(new ClientTickEvent.Pre());
-		for (Entity e : getEntityList()) {
-			if (e.isRemoved())
-				continue;
-			if (e instanceof Player p)
-				NeoForge.EVENT_BUS.post(new PlayerTickEvent.Pre(p));
-			e.tick();
-			if (e instanceof Player p)
-				NeoForge.EVENT_BUS.post(new PlayerTickEvent.Post(p));
-		}
-		dropRemovedEntities();
-		gameTime++;
-		dayTime++;
-		NeoForge.EVENT_BUS.post(new ClientTickEvent.Post());
+		for (Entity e : getEntityList())
+			if (!e.isRemoved())
+				tickEntity(e);
+		endTick();
 	}
 
 	/** The entities to draw: every entity in the level. */

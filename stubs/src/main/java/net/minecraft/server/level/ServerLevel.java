@@ -8,14 +8,12 @@ import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.ServerLevelAccessor;
 import net.minecraft.world.level.storage.DimensionDataStorage;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.tick.EntityTickEvent;
 import net.neoforged.neoforge.event.tick.LevelTickEvent;
-import net.neoforged.neoforge.event.tick.PlayerTickEvent;
 
 /** The server side level: ticks its entities with the tick events, holds saved data. */
 public class ServerLevel extends Level implements ServerLevelAccessor {
@@ -72,20 +70,14 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
 	public void tick() {
 		NeoForge.EVENT_BUS.post(new LevelTickEvent.Pre(this));
 		for (Entity e : getEntityList()) {
-			if (e.isRemoved() || e.level() != this)
+			if (e.isRemoved())
 				continue;
 			if (NeoForge.EVENT_BUS.post(new EntityTickEvent.Pre(e)).isCanceled())
 				continue;
-			if (e instanceof Player p)
-				NeoForge.EVENT_BUS.post(new PlayerTickEvent.Pre(p));
-			e.tick();
-			if (e instanceof Player p)
-				NeoForge.EVENT_BUS.post(new PlayerTickEvent.Post(p));
+			tickEntity(e);
 			NeoForge.EVENT_BUS.post(new EntityTickEvent.Post(e));
 		}
-		dropRemovedEntities();
-		gameTime++;
-		dayTime++;
+		endTick();
 		NeoForge.EVENT_BUS.post(new LevelTickEvent.Post(this));
 	}
 

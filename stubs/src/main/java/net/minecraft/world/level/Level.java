@@ -28,6 +28,7 @@ import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.entity.EntityJoinLevelEvent;
+import net.neoforged.neoforge.event.tick.PlayerTickEvent;
 
 /**
  * A level: an entity list with box queries, blocks (air unless set), day and game time, a random.
@@ -44,8 +45,8 @@ public abstract class Level implements LevelAccessor {
 	protected final List<Entity> entities = new ArrayList<>();
 	private final Map<BlockPos, BlockState> blocks = new HashMap<>();
 	private final ChunkSource chunkSource = new ChunkSource();
-	protected long gameTime;
-	protected long dayTime;
+	private long gameTime;
+	private long dayTime;
 	private DamageSources damageSources;
 
 	protected Level(ResourceKey<Level> dimension, boolean isClientSide) {
@@ -133,11 +134,22 @@ public abstract class Level implements LevelAccessor {
 		return getEntityList();
 	}
 
-	/** Drops removed entities from the list. */
-	protected void dropRemovedEntities() {
+	/** An entity's tick(); a player's between PlayerTickEvent.Pre and .Post. */
+	protected static void tickEntity(Entity e) {
+		if (e instanceof Player p)
+			NeoForge.EVENT_BUS.post(new PlayerTickEvent.Pre(p));
+		e.tick();
+		if (e instanceof Player p)
+			NeoForge.EVENT_BUS.post(new PlayerTickEvent.Post(p));
+	}
+
+	/** The end of a tick: removed entities are dropped from the list and time moves on. */
+	protected void endTick() {
 		synchronized (entities) {
 			entities.removeIf(Entity::isRemoved);
 		}
+		gameTime++;
+		dayTime++;
 	}
 
 	public Entity getEntity(int id) {
