@@ -102,17 +102,9 @@ public final class HostWorld {
 	/** One player logs in: the server's player, then the client's copy of it, fed by the mod's sync payloads. */
 	void login() {
 		NeoForge.EVENT_BUS.addListener(EventPriority.LOWEST, false, LivingDeathEvent.class, event -> died |= event.getEntity() == player);
-		Host.onServer(() -> {
-			player = new ServerPlayer(server, server.overworld(), "Player");
-			Host.serverPlayer = player;
-			server.overworld().addFreshEntity(player);
-		});
+		Host.onServer(() -> addServerPlayer(null));
 		client.level = new ClientLevel();
-		LocalPlayer local = new LocalPlayer(client, client.level, "Player");
-		local.setId(player.getId());
-		local.setUUID(player.getUUID());
-		client.level.addFreshEntity(local);
-		client.player = local;
+		addLocalPlayer();
 		Host.onServer(() -> NeoForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player)));
 		Host.drainClient();
 	}
@@ -164,16 +156,28 @@ public final class HostWorld {
 		died = false;
 		ServerPlayer old = player;
 		Host.onServer(() -> {
-			player = new ServerPlayer(server, server.overworld(), "Player");
-			player.setId(old.getId());
-			player.setUUID(old.getUUID());
-			old.discard();
-			Host.serverPlayer = player;
-			server.overworld().addFreshEntity(player);
+			addServerPlayer(old);
 			NeoForge.EVENT_BUS.post(new PlayerEvent.Clone(player, old, true));
 			NeoForge.EVENT_BUS.post(new PlayerEvent.PlayerRespawnEvent(player, false));
 		});
 		client.player.discard();
+		addLocalPlayer();
+	}
+
+	/** On the server thread: a new server player (taking the id and UUID of the old one, which is discarded, if any) joins the overworld. */
+	private void addServerPlayer(ServerPlayer old) {
+		player = new ServerPlayer(server, server.overworld(), "Player");
+		if (old != null) {
+			player.setId(old.getId());
+			player.setUUID(old.getUUID());
+			old.discard();
+		}
+		Host.serverPlayer = player;
+		server.overworld().addFreshEntity(player);
+	}
+
+	/** The client's copy of the server's player (same id and UUID) joins the client's level. */
+	private void addLocalPlayer() {
 		LocalPlayer local = new LocalPlayer(client, client.level, "Player");
 		local.setId(player.getId());
 		local.setUUID(player.getUUID());
