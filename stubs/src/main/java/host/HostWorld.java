@@ -121,13 +121,16 @@ public final class HostWorld {
 	private record Seen(EntityType<?> type, int id, UUID uuid, double x, double y, double z, float yRot, float xRot, float health) {
 	}
 
+	private record Snapshot(float playerHealth, List<Seen> others) {
+	}
+
 	/** The client's player gets the server player's health; the client's level holds a copy of each other entity of the player's level (same id, UUID, place, rotation and health), gone when the server's is. */
 	private void trackEntities() {
-		client.player.setHealth(Host.onServer(() -> player.getHealth()));
-		List<Seen> seen = Host.onServer(() -> player.level().getEntityList().stream().filter(e -> !(e instanceof Player))
-				.map(e -> new Seen(e.getType(), e.getId(), e.getUUID(), e.getX(), e.getY(), e.getZ(), e.getYRot(), e.getXRot(), e instanceof LivingEntity living ? living.getHealth() : 0)).toList());
+		Snapshot snapshot = Host.onServer(() -> new Snapshot(player.getHealth(), player.level().getEntityList().stream().filter(e -> !(e instanceof Player))
+				.map(e -> new Seen(e.getType(), e.getId(), e.getUUID(), e.getX(), e.getY(), e.getZ(), e.getYRot(), e.getXRot(), e instanceof LivingEntity living ? living.getHealth() : 0)).toList()));
+		client.player.setHealth(snapshot.playerHealth());
 		Set<Integer> ids = new HashSet<>();
-		for (Seen s : seen) {
+		for (Seen s : snapshot.others()) {
 			ids.add(s.id());
 			Entity copy = client.level.getEntity(s.id());
 			boolean fresh = copy == null;

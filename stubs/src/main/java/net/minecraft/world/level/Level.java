@@ -153,9 +153,11 @@ public abstract class Level implements LevelAccessor {
 	}
 
 	public Entity getEntity(int id) {
-		for (Entity e : getEntityList())
-			if (e.getId() == id)
-				return e;
+		synchronized (entities) {
+			for (Entity e : entities)
+				if (!e.isRemoved() && e.getId() == id)
+					return e;
+		}
 		return null;
 	}
 
