@@ -66,34 +66,27 @@ public final class PacketDistributor {
 
 	private static void toServer(CustomPacketPayload payload) {
 		ServerPlayer receiver = Host.serverPlayer;
-		if (receiver == null) {
-			NetworkRegistry.trace(payload.type().id() + " -> server: dropped (no server player)");
+		if (receiver == null)
 			return;
-		}
 		deliver(payload, PacketFlow.SERVERBOUND, receiver, SERVER_SIDE);
 	}
 
 	private static void toClient(CustomPacketPayload payload) {
-		if (Minecraft.getInstance().player == null) {
-			NetworkRegistry.trace(payload.type().id() + " -> client: dropped (no client player)");
+		if (Minecraft.getInstance().player == null)
 			return;
-		}
 		deliver(payload, PacketFlow.CLIENTBOUND, null, CLIENT_SIDE);
 	}
 
 	/** receiver: the server's player for SERVERBOUND; null for CLIENTBOUND (the client's player is read when handled). */
 	@SuppressWarnings({"unchecked", "rawtypes"})
 	private static void deliver(CustomPacketPayload payload, PacketFlow flow, ServerPlayer receiver, Connection connection) {
-		String where = payload.type().id() + (flow == PacketFlow.SERVERBOUND ? " -> server" : " -> client");
 		NetworkRegistry.Entry entry = NetworkRegistry.get(payload.type().id());
 		if (entry == null) {
 			System.err.println("[host] payload " + payload.type().id() + " is not registered: dropped");
-			NetworkRegistry.trace(where + ": dropped (not registered)");
 			return;
 		}
 		if (flow == PacketFlow.SERVERBOUND ? !entry.toServer() : !entry.toClient()) {
 			System.err.println("[host] payload " + payload.type().id() + " may not be sent " + (flow == PacketFlow.SERVERBOUND ? "to the server" : "to a client") + ": dropped");
-			NetworkRegistry.trace(where + ": dropped (wrong direction)");
 			return;
 		}
 		ByteBuf bytes = Unpooled.buffer();
@@ -102,13 +95,10 @@ public final class PacketDistributor {
 		if (bytes.isReadable())
 			System.err.println("[host] payload " + payload.type().id() + ": " + bytes.readableBytes() + " bytes left unread by its codec");
 		bytes.release();
-		NetworkRegistry.trace(where);
 		Context context = new Context(flow, receiver, connection);
 		Runnable handle = () -> {
-			if (flow == PacketFlow.CLIENTBOUND && Minecraft.getInstance().player == null) {
-				NetworkRegistry.trace(where + ": dropped (no client player)");
+			if (flow == PacketFlow.CLIENTBOUND && Minecraft.getInstance().player == null)
 				return;
-			}
 			try {
 				entry.handler().handle(received, context);
 			} catch (RuntimeException e) {

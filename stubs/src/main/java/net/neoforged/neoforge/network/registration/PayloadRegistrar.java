@@ -8,23 +8,13 @@ import net.neoforged.neoforge.network.handling.IPayloadHandler;
 
 /** Registers play payloads (type, codec, handler) into NetworkRegistry, by the direction they may travel. */
 public class PayloadRegistrar {
-	private final String version;
-
-	public PayloadRegistrar(String version) {
-		this(version, false);
-	}
-
-	private PayloadRegistrar(String version, boolean optional) {
-		this.version = version;
-	}
-
 	public <T extends CustomPacketPayload> PayloadRegistrar playToClient(CustomPacketPayload.Type<T> type, StreamCodec<? super RegistryFriendlyByteBuf, T> codec, IPayloadHandler<T> handler) {
-		NetworkRegistry.add(type, codec, handler, true, false, version);
+		NetworkRegistry.add(type, codec, handler, true, false);
 		return this;
 	}
 
 	public <T extends CustomPacketPayload> PayloadRegistrar playBidirectional(CustomPacketPayload.Type<T> type, StreamCodec<? super RegistryFriendlyByteBuf, T> codec, IPayloadHandler<T> handler) {
-		NetworkRegistry.add(type, codec, handler, true, true, version);
+		NetworkRegistry.add(type, codec, handler, true, true);
 		return this;
 	}
 }
