@@ -27,8 +27,6 @@ public abstract class LivingEntity extends Entity {
 	private float health;
 	private float lastHurt;
 	private boolean dead;
-	private DamageSource lastDamageSource;
-	private LivingEntity lastHurtByMob;
 	public int hurtTime;
 	public int hurtDuration = 10;
 	public int deathTime;
@@ -37,7 +35,6 @@ public abstract class LivingEntity extends Entity {
 	public float yHeadRot;
 	public float yHeadRotO;
 	public final WalkAnimationState walkAnimation = new WalkAnimationState();
-	private ItemStack mainHand = ItemStack.EMPTY;
 
 	protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
 		super(type, level);
@@ -123,9 +120,6 @@ public abstract class LivingEntity extends Entity {
 			invulnerableTime = 20;
 			hurtTime = hurtDuration;
 		}
-		lastDamageSource = source;
-		if (source.getEntity() instanceof LivingEntity attacker)
-			lastHurtByMob = attacker;
 		actuallyHurt(source, applied);
 		hurtMarked = true;
 		if (isDeadOrDying())
@@ -162,18 +156,6 @@ public abstract class LivingEntity extends Entity {
 		remove(RemovalReason.KILLED);
 	}
 
-	/** Lets a dead entity live again (player respawn). */
-	protected void revive() {
-		dead = false;
-		deathTime = 0;
-		health = getMaxHealth();
-		clearEffectsOnRespawn();
-	}
-
-	private void clearEffectsOnRespawn() {
-		effects.clear();
-	}
-
 	public void kill() {
 		hurt(level().damageSources().genericKill(), Float.MAX_VALUE);
 	}
@@ -204,7 +186,7 @@ public abstract class LivingEntity extends Entity {
 	// items
 
 	public ItemStack getMainHandItem() {
-		return mainHand;
+		return ItemStack.EMPTY;
 	}
 
 	// movement state
@@ -220,11 +202,6 @@ public abstract class LivingEntity extends Entity {
 	@Override
 	public void setYHeadRot(float rot) {
 		this.yHeadRot = rot;
-	}
-
-	@Override
-	public void setYRot(float yRot) {
-		super.setYRot(yRot);
 	}
 
 	// ticking

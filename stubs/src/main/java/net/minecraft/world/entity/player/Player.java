@@ -69,9 +69,4 @@ public abstract class Player extends LivingEntity {
 	@Override
 	protected void onDeath(DamageSource source) {
 	}
-
-	/** Brings a dead player back with full health (respawn). */
-	public void respawn() {
-		revive();
-	}
 }
