@@ -1,23 +1,16 @@
 // Stand-in for the host game (not its code): written from the mod's calls.
 package net.minecraft.client;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-
 import com.mojang.blaze3d.platform.InputConstants;
 
 /**
- * A key binding. The host presses it with {@link #setDown(boolean)} (true then false). Every mapping made is listed
- * in {@link #ALL} by name.
+ * A key binding. The host finds the mod's mappings in RegisterKeyMappingsEvent.REGISTERED and presses one with
+ * {@link #setDown(boolean)} (true then false).
  */
-public class KeyMapping implements Comparable<KeyMapping> {
+public class KeyMapping {
 	public static final String CATEGORY_INVENTORY = "key.categories.inventory";
 
-	/** Every key mapping made, by name (the host finds the mod's mappings here). */
-	public static final Map<String, KeyMapping> ALL = new LinkedHashMap<>();
-
 	private final String name;
-	private final String category;
 	private final InputConstants.Key defaultKey;
 	private InputConstants.Key key;
 
@@ -27,10 +20,8 @@ public class KeyMapping implements Comparable<KeyMapping> {
 
 	public KeyMapping(String name, InputConstants.Type type, int keyCode, String category) {
 		this.name = name;
-		this.category = category;
 		this.defaultKey = type.getOrCreate(keyCode);
 		this.key = defaultKey;
-		ALL.put(name, this);
 	}
 
 	public String getName() {
@@ -47,19 +38,6 @@ public class KeyMapping implements Comparable<KeyMapping> {
 
 	public boolean matches(int keyCode, int scanCode) {
 		return key.getValue() == keyCode;
-	}
-
-	public void release() {
-		setDown(false);
-	}
-
-	public static KeyMapping get(String name) {
-		return ALL.get(name);
-	}
-
-	@Override
-	public int compareTo(KeyMapping other) {
-		return category.equals(other.category) ? name.compareTo(other.name) : category.compareTo(other.category);
 	}
 
 	@Override
