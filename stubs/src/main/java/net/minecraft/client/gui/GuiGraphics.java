@@ -15,7 +15,7 @@ import net.minecraft.resources.ResourceLocation;
 
 /**
  * Draws the GUI. Nothing is drawn here; every text asked for is recorded in {@link #drawnText}
- * (position after the pose's transform), and textures blitted in {@link #blits}, so the host can print them.
+ * (position after the pose's transform), so the host can print it.
  */
 public class GuiGraphics {
 	/** One piece of text drawn: the text, where (gui pixels, after the pose transform) and its ARGB color. */
@@ -26,12 +26,7 @@ public class GuiGraphics {
 		}
 	}
 
-	/** One texture drawn: the texture and where. */
-	public record Blit(ResourceLocation texture, int x, int y, int width, int height) {
-	}
-
 	public final List<DrawnText> drawnText = new ArrayList<>();
-	public final List<Blit> blits = new ArrayList<>();
 	private final PoseStack pose = new PoseStack();
 	private final MultiBufferSource.BufferSource bufferSource;
 
@@ -91,29 +86,19 @@ public class GuiGraphics {
 	public void renderTooltip(Font font, Component text, int mouseX, int mouseY) {
 	}
 
-	private void blitAt(ResourceLocation texture, int x, int y, int width, int height) {
-		int[] p = at(x, y);
-		blits.add(new Blit(texture, p[0], p[1], width, height));
-	}
-
 	public void blit(ResourceLocation texture, int x, int y, float u, float v, int width, int height, int texWidth, int texHeight) {
-		blitAt(texture, x, y, width, height);
 	}
 
 	public void blit(ResourceLocation texture, int x, int y, int width, int height, float u, float v, int uWidth, int vHeight, int texWidth, int texHeight) {
-		blitAt(texture, x, y, width, height);
 	}
 
 	public void blit(ResourceLocation texture, int x, int y, int u, int v, int width, int height) {
-		blitAt(texture, x, y, width, height);
 	}
 
 	public void blit(ResourceLocation texture, int x, int y, int z, float u, float v, int width, int height, int texWidth, int texHeight) {
-		blitAt(texture, x, y, width, height);
 	}
 
 	public void blitSprite(ResourceLocation sprite, int x, int y, int width, int height) {
-		blitAt(sprite, x, y, width, height);
 	}
 
 	public void fill(int x1, int y1, int x2, int y2, int color) {
