@@ -10,13 +10,11 @@ import java.util.concurrent.Executors;
 
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
-import net.neoforged.bus.api.IEventBus;
 import net.neoforged.fml.util.thread.SidedThreadGroups;
 
 public final class Host {
 	public static MinecraftServer server;
 	public static ServerPlayer serverPlayer;
-	public static IEventBus modBus;
 
 	/** The server runs on its own thread, in the server's thread group; the client is the thread that started the host. */
 	private static final ExecutorService SERVER_THREAD = Executors.newSingleThreadExecutor(r -> {

@@ -52,7 +52,6 @@ public final class Launcher {
 	}
 
 	private void load() throws Exception {
-		Host.modBus = modBus;
 		ClassLoader loader = Thread.currentThread().getContextClassLoader();
 		Class<?> modClass = null;
 		for (String name : modClassNames(loader)) {

@@ -49,12 +49,6 @@ public class Minecraft {
 		return instance;
 	}
 
-	/** Drops the client and makes a fresh one (no player, level or screen); registration tables are kept. */
-	public static Minecraft reset() {
-		instance = null;
-		return getInstance();
-	}
-
 	/** Closes the open screen (removed()) and opens the new one (init with the window's gui-scaled size); null closes. */
 	public void setScreen(Screen newScreen) {
 		Screen old = this.screen;

@@ -23,10 +23,6 @@ public class EntityArgument implements ArgumentType<EntitySelector> {
 		this.playersOnly = playersOnly;
 	}
 
-	public static EntityArgument entity() {
-		return new EntityArgument(true, false);
-	}
-
 	public static EntityArgument entities() {
 		return new EntityArgument(false, false);
 	}

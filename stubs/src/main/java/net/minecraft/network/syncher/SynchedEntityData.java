@@ -28,20 +28,14 @@ public class SynchedEntityData {
 
 	public static final class DataItem<T> {
 		private T value;
-		private boolean dirty;
 
 		DataItem(EntityDataAccessor<T> accessor, T value) {
 			this.value = value;
-		}
-
-		public T getValue() {
-			return value;
 		}
 	}
 
 	private final Entity entity;
 	private final Map<Integer, DataItem<?>> items;
-	private boolean dirty;
 
 	private SynchedEntityData(Entity entity, Map<Integer, DataItem<?>> items) {
 		this.entity = entity;
@@ -68,8 +62,6 @@ public class SynchedEntityData {
 		DataItem<T> item = item(accessor);
 		if (force || !Objects.equals(value, item.value)) {
 			item.value = value;
-			item.dirty = true;
-			dirty = true;
 			entity.onSyncedDataUpdated(accessor);
 		}
 	}

@@ -25,47 +25,34 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 
 public class EntityType<T extends Entity> {
-	public static final EntityType<Player> PLAYER = vanilla("player", MobCategory.MISC, 0.6F, 1.8F);
+	public static final EntityType<Player> PLAYER = vanilla("player", 0.6F, 1.8F);
 
 	public interface EntityFactory<T extends Entity> {
 		T create(EntityType<T> type, Level level);
 	}
 
 	private final EntityFactory<T> factory;
-	private final MobCategory category;
 	private final float width;
 	private final float height;
-	private final boolean fireImmune;
 	private final String builtName;
 	private ResourceLocation fixedId;
 
-	private EntityType(EntityFactory<T> factory, MobCategory category, float width, float height, boolean fireImmune, String builtName) {
+	private EntityType(EntityFactory<T> factory, float width, float height, String builtName) {
 		this.factory = factory;
-		this.category = category;
 		this.width = width;
 		this.height = height;
-		this.fireImmune = fireImmune;
 		this.builtName = builtName;
 	}
 
-	private static <T extends Entity> EntityType<T> vanilla(String path, MobCategory category, float width, float height) {
-		EntityType<T> type = new EntityType<>(null, category, width, height, false, path);
+	private static <T extends Entity> EntityType<T> vanilla(String path, float width, float height) {
+		EntityType<T> type = new EntityType<>(null, width, height, path);
 		type.fixedId = ResourceLocation.withDefaultNamespace(path);
 		return type;
 	}
 
 	/** The id under which the type is registered (minecraft:... for the vanilla constants). */
 	public ResourceLocation getId() {
-		if (fixedId != null)
-			return fixedId;
-		try {
-			ResourceLocation id = BuiltInRegistries.ENTITY_TYPE.getKey(this);
-			if (id != null)
-				return id;
-		} catch (RuntimeException e) {
-			// not registered yet
-		}
-		return null;
+		return fixedId != null ? fixedId : BuiltInRegistries.ENTITY_TYPE.getKey(this);
 	}
 
 	public float getWidth() {
@@ -155,18 +142,15 @@ public class EntityType<T extends Entity> {
 
 	public static class Builder<T extends Entity> {
 		private final EntityFactory<T> factory;
-		private final MobCategory category;
 		private float width = 0.6F;
 		private float height = 1.8F;
-		private boolean fireImmune;
 
-		private Builder(EntityFactory<T> factory, MobCategory category) {
+		private Builder(EntityFactory<T> factory) {
 			this.factory = factory;
-			this.category = category;
 		}
 
 		public static <T extends Entity> Builder<T> of(EntityFactory<T> factory, MobCategory category) {
-			return new Builder<>(factory, category);
+			return new Builder<>(factory);
 		}
 
 		public Builder<T> sized(float width, float height) {
@@ -176,7 +160,7 @@ public class EntityType<T extends Entity> {
 		}
 
 		public EntityType<T> build(String name) {
-			return new EntityType<>(factory, category, width, height, fireImmune, name);
+			return new EntityType<>(factory, width, height, name);
 		}
 	}
 }

@@ -54,10 +54,6 @@ public abstract class Level implements LevelAccessor {
 		this.isClientSide = isClientSide;
 	}
 
-	protected Level(boolean isClientSide) {
-		this(OVERWORLD, isClientSide);
-	}
-
 	public boolean isClientSide() {
 		return isClientSide;
 	}

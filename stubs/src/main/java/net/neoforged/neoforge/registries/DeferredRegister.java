@@ -1,9 +1,7 @@
 // Stand-in for the host game (not its code): written from the mod's calls.
 package net.neoforged.neoforge.registries;
 
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.function.Supplier;
 
@@ -24,19 +22,14 @@ import net.neoforged.bus.api.IEventBus;
  * (MappedRegistry.byKey, which BuiltInRegistries reads) and its holder is bound.
  */
 public class DeferredRegister<T> {
-	private static final List<DeferredRegister<?>> ALL = new ArrayList<>();
 	private final ResourceKey<? extends Registry<T>> registryKey;
 	private final String namespace;
 	private final Map<DeferredHolder<T, ? extends T>, Supplier<? extends T>> entries = new LinkedHashMap<>();
-	private boolean attached;
 	private boolean registered;
 
 	protected DeferredRegister(ResourceKey<? extends Registry<T>> registryKey, String namespace) {
 		this.registryKey = registryKey;
 		this.namespace = namespace;
-		synchronized (ALL) {
-			ALL.add(this);
-		}
 	}
 
 	public static <T> DeferredRegister<T> create(ResourceKey<? extends Registry<T>> registryKey, String namespace) {
@@ -53,13 +46,6 @@ public class DeferredRegister<T> {
 
 	public static Blocks createBlocks(String namespace) {
 		return new Blocks(namespace);
-	}
-
-	/** Every DeferredRegister made so far (for the host: what is attached, what was registered). */
-	public static List<DeferredRegister<?>> all() {
-		synchronized (ALL) {
-			return List.copyOf(ALL);
-		}
 	}
 
 	/** Records an entry; its supplier runs when registration runs. A name may be used once. */
@@ -83,7 +69,6 @@ public class DeferredRegister<T> {
 	 * as a second start of the host in the same process does, only adds a listener that finds it filled already.)
 	 */
 	public void register(IEventBus bus) {
-		attached = true;
 		bus.addListener(priority(), RegisterEvent.class, event -> addEntries());
 	}
 

@@ -5,7 +5,7 @@ import net.neoforged.bus.api.Event;
 import net.neoforged.fml.event.IModBusEvent;
 
 /**
- * Registration: the host posts one on the mod bus (Host.modBus.post(new RegisterEvent())). Each DeferredRegister
+ * Registration: the host posts one on the mod bus. Each DeferredRegister
  * attached to that bus then builds its values in order and binds its holders (blocks first, items after the
  * other registries, creative tabs last).
  */

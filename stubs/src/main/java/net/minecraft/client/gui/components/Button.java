@@ -1,29 +1,22 @@
 // Stand-in for the host game (not its code): written from the mod's calls.
 package net.minecraft.client.gui.components;
 
-import java.util.function.Supplier;
-
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.network.chat.Component;
-import net.minecraft.network.chat.MutableComponent;
 
 /** A text button; its action runs on {@link #onPress()}. Its message is drawn as text. */
 public class Button extends AbstractButton {
 	public static final int DEFAULT_WIDTH = 150;
 	public static final int DEFAULT_HEIGHT = 20;
-	protected static final CreateNarration DEFAULT_NARRATION = Supplier::get;
 	protected final OnPress onPress;
-	protected final CreateNarration createNarration;
 
-	protected Button(int x, int y, int width, int height, Component message, OnPress onPress, CreateNarration createNarration) {
+	protected Button(int x, int y, int width, int height, Component message, OnPress onPress) {
 		super(x, y, width, height, message);
 		this.onPress = onPress;
-		this.createNarration = createNarration;
 	}
 
 	protected Button(Builder builder) {
-		this(builder.x, builder.y, builder.width, builder.height, builder.message, builder.onPress, builder.createNarration);
-		setTooltip(builder.tooltip);
+		this(builder.x, builder.y, builder.width, builder.height, builder.message, builder.onPress);
 	}
 
 	public static Builder builder(Component message, OnPress onPress) {
@@ -45,19 +38,13 @@ public class Button extends AbstractButton {
 		void onPress(Button button);
 	}
 
-	public interface CreateNarration {
-		MutableComponent createNarrationMessage(Supplier<MutableComponent> defaultNarration);
-	}
-
 	public static class Builder {
 		private final Component message;
 		private final OnPress onPress;
-		private Tooltip tooltip;
 		private int x;
 		private int y;
 		private int width = DEFAULT_WIDTH;
 		private int height = DEFAULT_HEIGHT;
-		private CreateNarration createNarration = DEFAULT_NARRATION;
 
 		public Builder(Component message, OnPress onPress) {
 			this.message = message;
@@ -67,11 +54,6 @@ public class Button extends AbstractButton {
 		public Builder pos(int x, int y) {
 			this.x = x;
 			this.y = y;
-			return this;
-		}
-
-		public Builder width(int width) {
-			this.width = width;
 			return this;
 		}
 

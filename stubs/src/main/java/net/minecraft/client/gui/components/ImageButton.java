@@ -13,7 +13,7 @@ public class ImageButton extends Button {
 	}
 
 	public ImageButton(int x, int y, int width, int height, WidgetSprites sprites, Button.OnPress onPress, Component message) {
-		super(x, y, width, height, message, onPress, DEFAULT_NARRATION);
+		super(x, y, width, height, message, onPress);
 		this.sprites = sprites;
 	}
 

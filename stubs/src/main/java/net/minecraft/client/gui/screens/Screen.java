@@ -99,9 +99,6 @@ public abstract class Screen extends AbstractContainerEventHandler implements Re
 	public void removed() {
 	}
 
-	public void added() {
-	}
-
 	public boolean shouldCloseOnEsc() {
 		return true;
 	}

@@ -19,10 +19,6 @@ public class WorldCoordinates implements Coordinates {
 		this.z = z;
 	}
 
-	public static WorldCoordinates absolute(double x, double y, double z) {
-		return new WorldCoordinates(new WorldCoordinate(false, x), new WorldCoordinate(false, y), new WorldCoordinate(false, z));
-	}
-
 	public static WorldCoordinates parseDouble(StringReader reader, boolean centerCorrect) throws CommandSyntaxException {
 		int start = reader.getCursor();
 		WorldCoordinate x = WorldCoordinate.parseDouble(reader, centerCorrect);

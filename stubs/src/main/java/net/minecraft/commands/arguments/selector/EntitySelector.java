@@ -119,8 +119,6 @@ public class EntitySelector {
 		if (level == null)
 			return found;
 		for (Entity entity : level.getAllEntities()) {
-			if (entity.isRemoved())
-				continue;
 			if (playerName != null) {
 				if (entity instanceof ServerPlayer && entity.getName().getString().equals(playerName))
 					found.add(entity);

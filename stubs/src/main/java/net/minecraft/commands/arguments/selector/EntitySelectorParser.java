@@ -23,8 +23,6 @@ public class EntitySelectorParser {
 	private boolean includesEntities;
 	private boolean self;
 	private boolean usesSelector;
-	private boolean limitSet;
-	private boolean sortSet;
 	private String playerName;
 	private String uuid;
 	private final List<Predicate<Entity>> predicates = new ArrayList<>();
@@ -229,7 +227,6 @@ public class EntitySelectorParser {
 					throw reader.error("Limit must be at least 1");
 				}
 				maxResults = limit;
-				limitSet = true;
 			}
 			case "sort" -> {
 				int valueStart = reader.getCursor();
@@ -240,7 +237,6 @@ public class EntitySelectorParser {
 					reader.setCursor(valueStart);
 					throw reader.error("Invalid or unknown sort type '" + value + "'");
 				}
-				sortSet = true;
 			}
 			case "name" -> {
 				boolean negated = readNegation();

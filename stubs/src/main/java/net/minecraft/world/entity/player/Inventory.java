@@ -3,7 +3,6 @@ package net.minecraft.world.entity.player;
 
 public class Inventory {
 	public final Player player;
-	public int selected;
 
 	public Inventory(Player player) {
 		this.player = player;

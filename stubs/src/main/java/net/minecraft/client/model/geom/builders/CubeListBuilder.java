@@ -6,7 +6,7 @@ import java.util.List;
 
 import net.minecraft.client.model.geom.ModelPart;
 
-/** Collects the boxes of a part (texture offsets and mirroring are accepted and ignored). */
+/** Collects the boxes of a part (texture offsets are accepted and ignored). */
 public class CubeListBuilder {
 	private final List<ModelPart.Cube> cubes = new ArrayList<>();
 
@@ -15,14 +15,6 @@ public class CubeListBuilder {
 	}
 
 	public CubeListBuilder texOffs(int u, int v) {
-		return this;
-	}
-
-	public CubeListBuilder mirror() {
-		return this;
-	}
-
-	public CubeListBuilder mirror(boolean mirror) {
 		return this;
 	}
 
