@@ -16,14 +16,15 @@ public final class Host {
 	public static MinecraftServer server;
 	public static ServerPlayer serverPlayer;
 
+	private static volatile Thread serverThread;
 	/** The server runs on its own thread, in the server's thread group; the client is the thread that started the host. */
 	private static final ExecutorService SERVER_THREAD = Executors.newSingleThreadExecutor(r -> {
 		Thread thread = new Thread(SidedThreadGroups.SERVER, r, "Server thread");
 		thread.setDaemon(true);
+		serverThread = thread;
 		return thread;
 	});
 	private static final Queue<Runnable> CLIENT_INBOX = new ConcurrentLinkedQueue<>();
-	private static volatile Thread serverThread;
 
 	private Host() {
 	}
@@ -37,10 +38,7 @@ public final class Host {
 		if (onServerThread())
 			return call(work);
 		try {
-			return SERVER_THREAD.submit(() -> {
-				serverThread = Thread.currentThread();
-				return work.call();
-			}).get();
+			return SERVER_THREAD.submit(work).get();
 		} catch (InterruptedException e) {
 			Thread.currentThread().interrupt();
 			throw new IllegalStateException(e);

@@ -204,12 +204,17 @@ public final class HostWorld {
 		}
 	}
 
-	/** Runs one line of host input. */
+	/** Runs one line of host input (a command when it starts with /), then the client reads what it was sent and the player's messages are printed. */
 	public void run(String line, PrintStream out) {
-		if (line.startsWith("/")) {
+		if (line.startsWith("/"))
 			command(line.substring(1), out);
-			return;
-		}
+		else
+			verb(line, out);
+		Host.drainClient();
+		printMessages(out);
+	}
+
+	private void verb(String line, PrintStream out) {
 		String[] words = line.split("\\s+", 2);
 		String rest = words.length > 1 ? words[1] : "";
 		switch (words[0]) {
@@ -248,8 +253,6 @@ public final class HostWorld {
 			case "anim" -> out.println("client " + client.player.getPersistentData().getString("PlayerCurrentAnimation") + " progress " + client.player.getPersistentData().getFloat("PlayerAnimationProgress"));
 			default -> out.println("unknown input: " + words[0]);
 		}
-		Host.drainClient();
-		printMessages(out);
 	}
 
 	private void command(String command, PrintStream out) {
@@ -258,8 +261,6 @@ public final class HostWorld {
 			server.getCommands().performPrefixedCommand(source, command);
 			source.getMessages().forEach(out::println);
 		});
-		Host.drainClient();
-		printMessages(out);
 	}
 
 	private void printMessages(PrintStream out) {

@@ -33,7 +33,6 @@ public final class Launcher {
 	private static final String MOD_MARKER = "META-INF/neoforge.mods.toml";
 
 	public final IEventBus modBus = BusBuilder.builder().markerType(IModBusEvent.class).build();
-	public final List<Class<?>> subscribers = new ArrayList<>();
 	public Object mod;
 	public final HostWorld world = new HostWorld();
 
@@ -53,6 +52,7 @@ public final class Launcher {
 
 	private void load() throws Exception {
 		ClassLoader loader = Thread.currentThread().getContextClassLoader();
+		List<Class<?>> subscribers = new ArrayList<>();
 		Class<?> modClass = null;
 		for (String name : modClassNames(loader)) {
 			Class<?> type = Class.forName(name, false, loader);
