@@ -102,17 +102,9 @@ public final class HostWorld {
 	/** One player logs in: the server's player, then the client's copy of it, fed by the mod's sync payloads. */
 	void login() {
 		NeoForge.EVENT_BUS.addListener(EventPriority.LOWEST, false, LivingDeathEvent.class, event -> died |= event.getEntity() == player);
-		Host.onServer(() -> {
-			player = new ServerPlayer(server, server.overworld(), "Player");
-			Host.serverPlayer = player;
-			server.overworld().addFreshEntity(player);
-		});
+		Host.onServer(() -> addServerPlayer(null));
 		client.level = new ClientLevel();
-		LocalPlayer local = new LocalPlayer(client, client.level, "Player");
-		local.setId(player.getId());
-		local.setUUID(player.getUUID());
-		client.level.addFreshEntity(local);
-		client.player = local;
+		addLocalPlayer();
 		Host.onServer(() -> NeoForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player)));
 		Host.drainClient();
 	}
@@ -129,13 +121,16 @@ public final class HostWorld {
 	private record Seen(EntityType<?> type, int id, UUID uuid, double x, double y, double z, float yRot, float xRot, float health) {
 	}
 
+	private record Snapshot(float playerHealth, List<Seen> others) {
+	}
+
 	/** The client's player gets the server player's health; the client's level holds a copy of each other entity of the player's level (same id, UUID, place, rotation and health), gone when the server's is. */
 	private void trackEntities() {
-		client.player.setHealth(Host.onServer(() -> player.getHealth()));
-		List<Seen> seen = Host.onServer(() -> player.level().getEntityList().stream().filter(e -> !(e instanceof Player))
-				.map(e -> new Seen(e.getType(), e.getId(), e.getUUID(), e.getX(), e.getY(), e.getZ(), e.getYRot(), e.getXRot(), e instanceof LivingEntity living ? living.getHealth() : 0)).toList());
+		Snapshot snapshot = Host.onServer(() -> new Snapshot(player.getHealth(), player.level().getEntityList().stream().filter(e -> !(e instanceof Player))
+				.map(e -> new Seen(e.getType(), e.getId(), e.getUUID(), e.getX(), e.getY(), e.getZ(), e.getYRot(), e.getXRot(), e instanceof LivingEntity living ? living.getHealth() : 0)).toList()));
+		client.player.setHealth(snapshot.playerHealth());
 		Set<Integer> ids = new HashSet<>();
-		for (Seen s : seen) {
+		for (Seen s : snapshot.others()) {
 			ids.add(s.id());
 			Entity copy = client.level.getEntity(s.id());
 			boolean fresh = copy == null;
@@ -164,16 +159,28 @@ public final class HostWorld {
 		died = false;
 		ServerPlayer old = player;
 		Host.onServer(() -> {
-			player = new ServerPlayer(server, server.overworld(), "Player");
-			player.setId(old.getId());
-			player.setUUID(old.getUUID());
-			old.discard();
-			Host.serverPlayer = player;
-			server.overworld().addFreshEntity(player);
+			addServerPlayer(old);
 			NeoForge.EVENT_BUS.post(new PlayerEvent.Clone(player, old, true));
 			NeoForge.EVENT_BUS.post(new PlayerEvent.PlayerRespawnEvent(player, false));
 		});
 		client.player.discard();
+		addLocalPlayer();
+	}
+
+	/** On the server thread: a new server player (taking the id and UUID of the old one, which is discarded, if any) joins the overworld. */
+	private void addServerPlayer(ServerPlayer old) {
+		player = new ServerPlayer(server, server.overworld(), "Player");
+		if (old != null) {
+			player.setId(old.getId());
+			player.setUUID(old.getUUID());
+			old.discard();
+		}
+		Host.serverPlayer = player;
+		server.overworld().addFreshEntity(player);
+	}
+
+	/** The client's copy of the server's player (same id and UUID) joins the client's level. */
+	private void addLocalPlayer() {
 		LocalPlayer local = new LocalPlayer(client, client.level, "Player");
 		local.setId(player.getId());
 		local.setUUID(player.getUUID());
@@ -197,12 +204,17 @@ public final class HostWorld {
 		}
 	}
 
-	/** Runs one line of host input. */
+	/** Runs one line of host input (a command when it starts with /), then the client reads what it was sent and the player's messages are printed. */
 	public void run(String line, PrintStream out) {
-		if (line.startsWith("/")) {
+		if (line.startsWith("/"))
 			command(line.substring(1), out);
-			return;
-		}
+		else
+			verb(line, out);
+		Host.drainClient();
+		printMessages(out);
+	}
+
+	private void verb(String line, PrintStream out) {
 		String[] words = line.split("\\s+", 2);
 		String rest = words.length > 1 ? words[1] : "";
 		switch (words[0]) {
@@ -241,8 +253,6 @@ public final class HostWorld {
 			case "anim" -> out.println("client " + client.player.getPersistentData().getString("PlayerCurrentAnimation") + " progress " + client.player.getPersistentData().getFloat("PlayerAnimationProgress"));
 			default -> out.println("unknown input: " + words[0]);
 		}
-		Host.drainClient();
-		printMessages(out);
 	}
 
 	private void command(String command, PrintStream out) {
@@ -251,8 +261,6 @@ public final class HostWorld {
 			server.getCommands().performPrefixedCommand(source, command);
 			source.getMessages().forEach(out::println);
 		});
-		Host.drainClient();
-		printMessages(out);
 	}
 
 	private void printMessages(PrintStream out) {

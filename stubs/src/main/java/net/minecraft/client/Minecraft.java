@@ -49,12 +49,6 @@ public class Minecraft {
 		return instance;
 	}
 
-	/** Drops the client and makes a fresh one (no player, level or screen); registration tables are kept. */
-	public static Minecraft reset() {
-		instance = null;
-		return getInstance();
-	}
-
 	/** Closes the open screen (removed()) and opens the new one (init with the window's gui-scaled size); null closes. */
 	public void setScreen(Screen newScreen) {
 		Screen old = this.screen;
@@ -65,14 +59,12 @@ public class Minecraft {
 			newScreen.init(this, window.getGuiScaledWidth(), window.getGuiScaledHeight());
 	}
 
-	/** One client tick: the level (ClientTickEvent.Pre, entities, ClientTickEvent.Post), then the open screen. */
+	/** One client tick: ClientTickEvent.Pre, the level's entities (if there is a level), ClientTickEvent.Post, then the open screen. */
 	public void tick() {
-		if (level != null) {
+		NeoForge.EVENT_BUS.post(new ClientTickEvent.Pre());
+		if (level != null)
 			level.tick();
-		} else {
-			NeoForge.EVENT_BUS.post(new ClientTickEvent.Pre());
-			NeoForge.EVENT_BUS.post(new ClientTickEvent.Post());
-		}
+		NeoForge.EVENT_BUS.post(new ClientTickEvent.Post());
 		if (screen != null)
 			screen.tick();
 	}
