@@ -22,7 +22,6 @@ class DamageOverTimeTest {
 			ServerPlayer attacker = new ServerPlayer(victim.getServer(), victim.getServer().overworld(), "Attacker");
 			var vars = attacker.getData(KimetsuCombatModVariables.PLAYER_VARIABLES);
 			vars.MiscArmors2 = "DarkThunder";
-			vars.DamageMultipliers = 1;
 			vars.SkillMultiplier = 2;
 			victim.invulnerableTime = 0;
 			victim.hurt(new DamageSource(victim.level().holderOrThrow(DamageTypes.PLAYER_ATTACK), attacker), 1);

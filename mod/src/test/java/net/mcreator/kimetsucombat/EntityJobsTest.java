@@ -110,20 +110,14 @@ class EntityJobsTest {
 		Launcher launcher = settled();
 		ServerLevel level = Host.server.overworld();
 		Man1Entity man = spawn(KimetsuCombatModEntities.MAN_1.get(), 40, 0, 40);
-		Host.onServer(() -> {
-			KimetsuCombatModVariables.MapVariables.get(level).GlobalRespawns = true;
-			man.kill();
-		});
+		Host.onServer(man::kill);
 		assertFalse(man.isAlive());
 		for (int i = 0; i < 660; i++)
 			launcher.world.tick();
 		Vec3 home = new Vec3(man.getPersistentData().getDouble("XSpawn"), man.getPersistentData().getDouble("YSpawn"), man.getPersistentData().getDouble("ZSpawn"));
 		assertEquals(40.5, home.x);
 		List<Man1Entity> back = Host.onServer(() -> level.getEntitiesOfClass(Man1Entity.class, new AABB(home, home).inflate(1), e -> e != man));
-		Host.onServer(() -> {
-			KimetsuCombatModVariables.MapVariables.get(level).GlobalRespawns = false;
-			back.forEach(Entity::discard);
-		});
+		Host.onServer(() -> back.forEach(Entity::discard));
 		assertEquals(1, back.size());
 	}
 

@@ -64,7 +64,6 @@ class SkillCastTest {
 			vars.AbilityActive = 0;
 			vars.Stunned = 0;
 			vars.SkillMultiplier = 0.1;
-			vars.DamageMultipliers = 1;
 			vars.markSyncDirty();
 		});
 	}

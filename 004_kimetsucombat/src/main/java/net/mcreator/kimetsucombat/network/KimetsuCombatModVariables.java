@@ -563,7 +563,7 @@ public class KimetsuCombatModVariables {
 	 */
 	public static class MapVariables extends SavedData {
 		public static final String DATA_NAME = "kimetsu_combat_mapvars";
-		public boolean GlobalRespawns = false;
+		public boolean GlobalRespawns = true;
 		public boolean BasiliskGlobal = false;
 		public double FinalSelectionDemonKills = 0;
 		public boolean GlobalDelay = false;
@@ -707,7 +707,7 @@ public class KimetsuCombatModVariables {
 		public double ClanSpins = 0;
 		public double CombatCount = 0;
 		public double CrownCount = 0;
-		public double DamageMultipliers = 0;
+		public double DamageMultipliers = 1;
 		public double DashCD = 0;
 		public boolean DashMastery = false;
 		public String DashState = "";
