@@ -12,11 +12,12 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 import net.minecraft.network.chat.Component;
+import net.minecraft.server.commands.AttributeCommand;
 
 /**
- * The server's command table. Only the commands registered through RegisterCommandsEvent exist; a
- * game or Photon command (photon, playsound, attribute, ...) is not rebuilt: it is logged once per
- * name as unavailable and does nothing.
+ * The server's command table: the game's attribute command and the commands registered through
+ * RegisterCommandsEvent. Another game or Photon command (photon, playsound, ...) is not rebuilt: it is
+ * logged once per name as unavailable and does nothing.
  */
 public class Commands {
 	private static final Set<String> REPORTED_UNAVAILABLE = ConcurrentHashMap.newKeySet();
@@ -24,6 +25,7 @@ public class Commands {
 	private final CommandDispatcher<CommandSourceStack> dispatcher = new CommandDispatcher<>();
 
 	public Commands() {
+		AttributeCommand.register(dispatcher);
 	}
 
 	public static LiteralArgumentBuilder<CommandSourceStack> literal(String name) {

@@ -23,6 +23,10 @@ public class EntityArgument implements ArgumentType<EntitySelector> {
 		this.playersOnly = playersOnly;
 	}
 
+	public static EntityArgument entity() {
+		return new EntityArgument(true, false);
+	}
+
 	public static EntityArgument entities() {
 		return new EntityArgument(false, false);
 	}
@@ -33,6 +37,11 @@ public class EntityArgument implements ArgumentType<EntitySelector> {
 
 	public static EntityArgument players() {
 		return new EntityArgument(false, true);
+	}
+
+	/** The one entity picked; CommandSyntaxException "No entity was found" when none. */
+	public static Entity getEntity(CommandContext<CommandSourceStack> context, String name) throws CommandSyntaxException {
+		return getEntities(context, name).iterator().next();
 	}
 
 	/** The entities picked; CommandSyntaxException "No entity was found" when none. */

@@ -47,7 +47,7 @@ public abstract class LivingEntity extends Entity {
 
 	public static AttributeSupplier.Builder createLivingAttributes() {
 		return AttributeSupplier.builder().add(Attributes.MAX_HEALTH).add(Attributes.KNOCKBACK_RESISTANCE).add(Attributes.MOVEMENT_SPEED).add(Attributes.ARMOR)
-				.add(Attributes.STEP_HEIGHT);
+				.add(Attributes.STEP_HEIGHT).add(Attributes.JUMP_STRENGTH);
 	}
 
 	// attributes
