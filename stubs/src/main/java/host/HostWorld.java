@@ -10,6 +10,7 @@ import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 
@@ -23,6 +24,7 @@ import net.minecraft.client.gui.components.AbstractWidget;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.client.renderer.RenderType;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.registries.BuiltInRegistries;
@@ -52,6 +54,7 @@ import net.neoforged.fml.event.lifecycle.FMLClientSetupEvent;
 import net.neoforged.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.neoforged.neoforge.attachment.AttachmentType;
 import net.neoforged.neoforge.client.event.EntityRenderersEvent;
+import net.neoforged.neoforge.client.event.InputEvent;
 import net.neoforged.neoforge.client.event.RegisterKeyMappingsEvent;
 import net.neoforged.neoforge.client.event.RegisterMenuScreensEvent;
 import net.neoforged.neoforge.common.NeoForge;
@@ -204,12 +207,13 @@ public final class HostWorld {
 		}
 	}
 
-	/** Runs one line of host input (a command when it starts with /), then the client reads what it was sent and the player's messages are printed. */
+	/** Runs one line of host input (a command when it starts with /), then the client sees the server's entities and reads what it was sent, and the player's messages are printed. */
 	public void run(String line, PrintStream out) {
 		if (line.startsWith("/"))
 			command(line.substring(1), out);
 		else
 			verb(line, out);
+		trackEntities();
 		Host.drainClient();
 		printMessages(out);
 	}
@@ -249,6 +253,16 @@ public final class HostWorld {
 			case "hud" -> {
 				print(client.renderFrame(), out);
 				printCamera(out);
+				for (Map.Entry<Entity, List<RenderType>> drawn : client.gameRenderer.drawnEntities.entrySet())
+					out.println("  drew " + drawn.getKey().getType().getId() + " " + drawn.getValue());
+			}
+			case "scroll" -> {
+				if (client.screen == null)
+					NeoForge.EVENT_BUS.post(new InputEvent.MouseScrollingEvent(0, Double.parseDouble(rest.strip()), false, false, false, 0, 0));
+			}
+			case "view" -> {
+				client.options.setCameraType(client.options.getCameraType().cycle());
+				out.println("camera " + client.options.getCameraType());
 			}
 			case "anim" -> out.println("client " + client.player.getPersistentData().getString("PlayerCurrentAnimation") + " progress " + client.player.getPersistentData().getFloat("PlayerAnimationProgress"));
 			default -> out.println("unknown input: " + words[0]);
@@ -269,19 +283,25 @@ public final class HostWorld {
 		player.messages.clear();
 	}
 
-	/** The player presses one of the mod's key mappings, holds it for some ticks, and lets go. */
+	/** The player presses one or more of the mod's key mappings (joined by +, pressed in that order), holds them together for some ticks, and lets go. */
 	private void key(String rest, PrintStream out) {
 		String[] words = rest.split("\\s+");
-		KeyMapping mapping = RegisterKeyMappingsEvent.REGISTERED.stream().filter(k -> k.getName().equals(words[0]) || k.getName().endsWith("." + words[0])).findFirst().orElse(null);
-		if (mapping == null) {
-			out.println("no key mapping of the mod is named " + words[0] + " (" + RegisterKeyMappingsEvent.REGISTERED.size() + " registered)");
-			return;
+		List<KeyMapping> mappings = new ArrayList<>();
+		for (String name : words[0].split("\\+")) {
+			KeyMapping mapping = RegisterKeyMappingsEvent.REGISTERED.stream().filter(k -> k.getName().equals(name) || k.getName().endsWith("." + name)).findFirst().orElse(null);
+			if (mapping == null) {
+				out.println("no key mapping of the mod is named " + name + " (" + RegisterKeyMappingsEvent.REGISTERED.size() + " registered)");
+				return;
+			}
+			mappings.add(mapping);
 		}
 		int ticks = words.length > 1 ? Integer.parseInt(words[1]) : 1;
-		mapping.setDown(true);
+		for (KeyMapping mapping : mappings)
+			mapping.setDown(true);
 		for (int i = 0; i < ticks; i++)
 			tick();
-		mapping.setDown(false);
+		for (KeyMapping mapping : mappings)
+			mapping.setDown(false);
 		tick();
 	}
 

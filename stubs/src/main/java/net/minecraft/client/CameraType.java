@@ -19,4 +19,9 @@ public enum CameraType {
 	public boolean isMirrored() {
 		return mirrored;
 	}
+
+	/** The next view, as the perspective key steps through them. */
+	public CameraType cycle() {
+		return values()[(ordinal() + 1) % values().length];
+	}
 }

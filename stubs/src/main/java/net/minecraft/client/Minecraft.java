@@ -76,7 +76,7 @@ public class Minecraft {
 		return graphics;
 	}
 
-	/** One frame: the view (camera, angles, field of view), then the HUD; returns what the HUD drew. */
+	/** One frame: the view (camera, angles, field of view) and the entities near it, then the HUD; returns what the HUD drew. */
 	public GuiGraphics renderFrame() {
 		gameRenderer.renderLevel(DeltaTracker.ONE);
 		return renderHud();

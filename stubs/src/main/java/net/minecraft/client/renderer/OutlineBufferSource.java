@@ -3,9 +3,14 @@ package net.minecraft.client.renderer;
 
 import com.mojang.blaze3d.vertex.VertexConsumer;
 
-/** Takes what is drawn as a glowing outline, in the color set last (kept for the host to read); nothing is drawn. */
+/** Takes what is drawn as a glowing outline, in the color set last (kept for the host to read), into the main buffer source; nothing is drawn. */
 public class OutlineBufferSource implements MultiBufferSource {
+	private final MultiBufferSource.BufferSource bufferSource;
 	private int color = 0xFFFFFFFF;
+
+	public OutlineBufferSource(MultiBufferSource.BufferSource bufferSource) {
+		this.bufferSource = bufferSource;
+	}
 
 	public void setColor(int red, int green, int blue, int alpha) {
 		this.color = alpha << 24 | red << 16 | green << 8 | blue;
@@ -18,6 +23,6 @@ public class OutlineBufferSource implements MultiBufferSource {
 
 	@Override
 	public VertexConsumer getBuffer(RenderType type) {
-		return VertexConsumer.NONE;
+		return bufferSource.getBuffer(type);
 	}
 }
