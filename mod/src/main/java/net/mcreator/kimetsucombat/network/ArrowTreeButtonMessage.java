@@ -2,8 +2,11 @@ package net.mcreator.kimetsucombat.network;
 
 import net.mcreator.kimetsucombat.KimetsuCombatMod;
 import net.mcreator.kimetsucombat.procedures.CombatTreeOpenProcedure;
+import net.mcreator.kimetsucombat.procedures.EruptionBuyProcedure;
+import net.mcreator.kimetsucombat.procedures.FinaleBuyProcedure;
 import net.mcreator.kimetsucombat.procedures.PlungeBuyProcedure;
 import net.mcreator.kimetsucombat.procedures.SkillTreeOpenProcedure;
+import net.mcreator.kimetsucombat.procedures.SmackDownBuyProcedure;
 import net.mcreator.kimetsucombat.procedures.TorrentialArrowsBuyProcedure;
 import net.minecraft.core.SectionPos;
 import net.minecraft.network.RegistryFriendlyByteBuf;
@@ -58,11 +61,20 @@ public record ArrowTreeButtonMessage(int buttonID, int x, int y, int z) implemen
 		if (buttonID == 1) {
 			SkillTreeOpenProcedure.execute(entity);
 		}
+		if (buttonID == 2) {
+			SmackDownBuyProcedure.execute(entity);
+		}
 		if (buttonID == 3) {
 			PlungeBuyProcedure.execute(entity);
 		}
+		if (buttonID == 4) {
+			EruptionBuyProcedure.execute(entity);
+		}
 		if (buttonID == 5) {
 			TorrentialArrowsBuyProcedure.execute(entity);
+		}
+		if (buttonID == 6) {
+			FinaleBuyProcedure.execute(entity);
 		}
 	}
 

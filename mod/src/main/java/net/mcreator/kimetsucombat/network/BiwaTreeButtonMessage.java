@@ -3,6 +3,7 @@ package net.mcreator.kimetsucombat.network;
 import net.mcreator.kimetsucombat.KimetsuCombatMod;
 import net.mcreator.kimetsucombat.procedures.CombatTreeOpenProcedure;
 import net.mcreator.kimetsucombat.procedures.CrashingPillarBuyProcedure;
+import net.mcreator.kimetsucombat.procedures.EvadingPillarBuyProcedure;
 import net.mcreator.kimetsucombat.procedures.OpeningPillarPunishBuyProcedure;
 import net.mcreator.kimetsucombat.procedures.PillarCrushBuyProcedure;
 import net.mcreator.kimetsucombat.procedures.PillarEruptionBuyProcedure;
@@ -71,6 +72,9 @@ public record BiwaTreeButtonMessage(int buttonID, int x, int y, int z) implement
 		}
 		if (buttonID == 5) {
 			PillarEruptionBuyProcedure.execute(entity);
+		}
+		if (buttonID == 6) {
+			EvadingPillarBuyProcedure.execute(entity);
 		}
 	}
 

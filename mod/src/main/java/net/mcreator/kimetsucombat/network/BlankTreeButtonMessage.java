@@ -6,6 +6,8 @@ import net.mcreator.kimetsucombat.procedures.EruptingTunnelBuyProcedure;
 import net.mcreator.kimetsucombat.procedures.SkillTreeOpenProcedure;
 import net.mcreator.kimetsucombat.procedures.SwampClonePunchBuyProcedure;
 import net.mcreator.kimetsucombat.procedures.SwampDomainBuyProcedure;
+import net.mcreator.kimetsucombat.procedures.SwampGrabBuyProcedure;
+import net.mcreator.kimetsucombat.procedures.SwampPunchMissilesBuyProcedure;
 import net.minecraft.core.SectionPos;
 import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.network.chat.Component;
@@ -59,11 +61,17 @@ public record BlankTreeButtonMessage(int buttonID, int x, int y, int z) implemen
 		if (buttonID == 1) {
 			SkillTreeOpenProcedure.execute(entity);
 		}
+		if (buttonID == 2) {
+			SwampGrabBuyProcedure.execute(entity);
+		}
 		if (buttonID == 3) {
 			EruptingTunnelBuyProcedure.execute(entity);
 		}
 		if (buttonID == 4) {
 			SwampClonePunchBuyProcedure.execute(entity);
+		}
+		if (buttonID == 5) {
+			SwampPunchMissilesBuyProcedure.execute(entity);
 		}
 		if (buttonID == 6) {
 			SwampDomainBuyProcedure.execute(entity);

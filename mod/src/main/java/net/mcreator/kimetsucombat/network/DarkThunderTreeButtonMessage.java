@@ -1,8 +1,10 @@
 package net.mcreator.kimetsucombat.network;
 
 import net.mcreator.kimetsucombat.KimetsuCombatMod;
+import net.mcreator.kimetsucombat.procedures.CloakOfTheThunderGodBuyProcedure;
 import net.mcreator.kimetsucombat.procedures.CombatTreeOpenProcedure;
 import net.mcreator.kimetsucombat.procedures.DarkGrabBuyProcedure;
+import net.mcreator.kimetsucombat.procedures.DarkSpiritBuyProcedure;
 import net.mcreator.kimetsucombat.procedures.DarkThunderBuyProcedure;
 import net.mcreator.kimetsucombat.procedures.ObscureSpearBuyProcedure;
 import net.mcreator.kimetsucombat.procedures.SkillTreeOpenProcedure;
@@ -67,6 +69,12 @@ public record DarkThunderTreeButtonMessage(int buttonID, int x, int y, int z) im
 		}
 		if (buttonID == 4) {
 			DarkThunderBuyProcedure.execute(entity);
+		}
+		if (buttonID == 5) {
+			DarkSpiritBuyProcedure.execute(entity);
+		}
+		if (buttonID == 6) {
+			CloakOfTheThunderGodBuyProcedure.execute(entity);
 		}
 	}
 

@@ -1,6 +1,8 @@
 package net.mcreator.kimetsucombat.network;
 
 import net.mcreator.kimetsucombat.KimetsuCombatMod;
+import net.mcreator.kimetsucombat.procedures.GS1BuyProcedure;
+import net.mcreator.kimetsucombat.procedures.GS2BuyProcedure;
 import net.mcreator.kimetsucombat.procedures.GS3BuyProcedure;
 import net.mcreator.kimetsucombat.procedures.SkillTreeOpenProcedure;
 import net.mcreator.kimetsucombat.procedures.StyleTreeOpenProcedure;
@@ -56,6 +58,12 @@ public record GSTreeButtonMessage(int buttonID, int x, int y, int z) implements 
 		}
 		if (buttonID == 1) {
 			SkillTreeOpenProcedure.execute(entity);
+		}
+		if (buttonID == 2) {
+			GS1BuyProcedure.execute(entity);
+		}
+		if (buttonID == 3) {
+			GS2BuyProcedure.execute(entity);
 		}
 		if (buttonID == 4) {
 			GS3BuyProcedure.execute(entity);

@@ -4,6 +4,9 @@ import net.mcreator.kimetsucombat.KimetsuCombatMod;
 import net.mcreator.kimetsucombat.procedures.CombatTreeOpenProcedure;
 import net.mcreator.kimetsucombat.procedures.JudgementCutBuyProcedure;
 import net.mcreator.kimetsucombat.procedures.MistBarrageBuyProcedure;
+import net.mcreator.kimetsucombat.procedures.ScatteringMistSplashBuyProcedure;
+import net.mcreator.kimetsucombat.procedures.SeaOfCloudAndHazeBuyProcedure;
+import net.mcreator.kimetsucombat.procedures.ShiftingFlowingSlashBuyProcedure;
 import net.mcreator.kimetsucombat.procedures.SkillTreeOpenProcedure;
 import net.minecraft.core.SectionPos;
 import net.minecraft.network.RegistryFriendlyByteBuf;
@@ -61,8 +64,17 @@ public record MistTreeButtonMessage(int buttonID, int x, int y, int z) implement
 		if (buttonID == 2) {
 			MistBarrageBuyProcedure.execute(entity);
 		}
+		if (buttonID == 3) {
+			ShiftingFlowingSlashBuyProcedure.execute(entity);
+		}
 		if (buttonID == 4) {
 			JudgementCutBuyProcedure.execute(entity);
+		}
+		if (buttonID == 5) {
+			SeaOfCloudAndHazeBuyProcedure.execute(entity);
+		}
+		if (buttonID == 6) {
+			ScatteringMistSplashBuyProcedure.execute(entity);
 		}
 	}
 

@@ -3,6 +3,7 @@ package net.mcreator.kimetsucombat.network;
 import net.mcreator.kimetsucombat.KimetsuCombatMod;
 import net.mcreator.kimetsucombat.procedures.AnnihilationTypeBuyProcedure;
 import net.mcreator.kimetsucombat.procedures.CombatTreeOpenProcedure;
+import net.mcreator.kimetsucombat.procedures.CompassNeedleBuyProcedure;
 import net.mcreator.kimetsucombat.procedures.DestructiveDeathBuyProcedure;
 import net.mcreator.kimetsucombat.procedures.ExplosiveFlurryBuyProcedure;
 import net.mcreator.kimetsucombat.procedures.ShockingJackBuyProcedure;
@@ -65,6 +66,9 @@ public record ShockwaveTreeButtonMessage(int buttonID, int x, int y, int z) impl
 		}
 		if (buttonID == 3) {
 			AnnihilationTypeBuyProcedure.execute(entity);
+		}
+		if (buttonID == 4) {
+			CompassNeedleBuyProcedure.execute(entity);
 		}
 		if (buttonID == 5) {
 			ShockingJackBuyProcedure.execute(entity);

@@ -2,6 +2,8 @@ package net.mcreator.kimetsucombat.network;
 
 import net.mcreator.kimetsucombat.KimetsuCombatMod;
 import net.mcreator.kimetsucombat.procedures.SkillTreeOpenProcedure;
+import net.mcreator.kimetsucombat.procedures.Soryuu1BuyProcedure;
+import net.mcreator.kimetsucombat.procedures.Soryuu2BuyProcedure;
 import net.mcreator.kimetsucombat.procedures.Soryuu3BuyProcedure;
 import net.mcreator.kimetsucombat.procedures.StyleTreeOpenProcedure;
 import net.minecraft.core.SectionPos;
@@ -56,6 +58,12 @@ public record SoryuuTreeButtonMessage(int buttonID, int x, int y, int z) impleme
 		}
 		if (buttonID == 1) {
 			SkillTreeOpenProcedure.execute(entity);
+		}
+		if (buttonID == 2) {
+			Soryuu1BuyProcedure.execute(entity);
+		}
+		if (buttonID == 3) {
+			Soryuu2BuyProcedure.execute(entity);
 		}
 		if (buttonID == 4) {
 			Soryuu3BuyProcedure.execute(entity);

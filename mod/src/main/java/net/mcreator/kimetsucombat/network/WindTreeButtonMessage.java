@@ -2,6 +2,7 @@ package net.mcreator.kimetsucombat.network;
 
 import net.mcreator.kimetsucombat.KimetsuCombatMod;
 import net.mcreator.kimetsucombat.procedures.CombatTreeOpenProcedure;
+import net.mcreator.kimetsucombat.procedures.DustClawBuyProcedure;
 import net.mcreator.kimetsucombat.procedures.LotusTempestBuyProcedure;
 import net.mcreator.kimetsucombat.procedures.SkillTreeOpenProcedure;
 import net.mcreator.kimetsucombat.procedures.WhirlwindBuyProcedure;
@@ -59,6 +60,9 @@ public record WindTreeButtonMessage(int buttonID, int x, int y, int z) implement
 		}
 		if (buttonID == 1) {
 			SkillTreeOpenProcedure.execute(entity);
+		}
+		if (buttonID == 2) {
+			DustClawBuyProcedure.execute(entity);
 		}
 		if (buttonID == 3) {
 			WindGaleBuyProcedure.execute(entity);

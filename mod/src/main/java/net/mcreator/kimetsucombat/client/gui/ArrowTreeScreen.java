@@ -29,12 +29,15 @@ public class ArrowTreeScreen extends AbstractContainerScreen<ArrowTreeMenu> impl
 	private boolean menuStateUpdateActive = false;
 	private ImageButton imagebutton_skilltreebutton;
 	private ImageButton imagebutton_skilltreebutton1;
+	private ImageButton imagebutton_unselectedperkicon;
 	private ImageButton imagebutton_selectedperkicon;
 	private ImageButton imagebutton_unselectedperkicon1;
 	private ImageButton imagebutton_selectedperkicon1;
+	private ImageButton imagebutton_unselectedperkicon2;
 	private ImageButton imagebutton_selectedperkicon2;
 	private ImageButton imagebutton_unselectedperkicon3;
 	private ImageButton imagebutton_selectedperkicon3;
+	private ImageButton imagebutton_unselectedperkicon4;
 	private ImageButton imagebutton_selectedperkicon4;
 
 	public ArrowTreeScreen(ArrowTreeMenu container, Inventory inventory, Component text) {
@@ -91,9 +94,6 @@ public class ArrowTreeScreen extends AbstractContainerScreen<ArrowTreeMenu> impl
 		guiGraphics.blit(ResourceLocation.parse("kimetsu_combat:textures/screens/bodyicon.png"), this.leftPos + 31, this.topPos + 3, 0, 0, 64, 64, 64, 64);
 		guiGraphics.blit(ResourceLocation.parse("kimetsu_combat:textures/screens/bdaiconselected.png"), this.leftPos + 181, this.topPos + 3, 0, 0, 64, 64, 64, 64);
 		guiGraphics.blit(ResourceLocation.parse("kimetsu_combat:textures/screens/fisticon.png"), this.leftPos + 331, this.topPos + 3, 0, 0, 64, 64, 64, 64);
-		guiGraphics.blit(ResourceLocation.parse("kimetsu_combat:textures/screens/unselectedperkicon.png"), this.leftPos + 157, this.topPos + 141, 0, 0, 16, 16, 16, 16);
-		guiGraphics.blit(ResourceLocation.parse("kimetsu_combat:textures/screens/unselectedperkicon.png"), this.leftPos + 205, this.topPos + 141, 0, 0, 16, 16, 16, 16);
-		guiGraphics.blit(ResourceLocation.parse("kimetsu_combat:textures/screens/unselectedperkicon.png"), this.leftPos + 253, this.topPos + 141, 0, 0, 16, 16, 16, 16);
 		RenderSystem.disableBlend();
 	}
 
@@ -141,6 +141,19 @@ public class ArrowTreeScreen extends AbstractContainerScreen<ArrowTreeMenu> impl
 			}
 		};
 		this.addRenderableWidget(imagebutton_skilltreebutton1);
+		this.imagebutton_unselectedperkicon = new ImageButton(this.leftPos + 157, this.topPos + 141, 16, 16,
+				new WidgetSprites(ResourceLocation.parse("kimetsu_combat:textures/screens/unselectedperkicon.png"), ResourceLocation.parse("kimetsu_combat:textures/screens/unselectedperkicon.png")), e -> {
+					int x = this.x;
+					int y = this.y;
+					PacketDistributor.sendToServer(new ArrowTreeButtonMessage(2, x, y, z));
+					ArrowTreeButtonMessage.handleButtonAction(entity, 2, x, y, z);
+				}) {
+			@Override
+			public void renderWidget(GuiGraphics guiGraphics, int gx, int gy, float ticks) {
+				guiGraphics.blit(this.sprites.get(isActive(), isHoveredOrFocused()), getX(), getY(), 0, 0, width, height, width, height);
+			}
+		};
+		this.addRenderableWidget(imagebutton_unselectedperkicon);
 		this.imagebutton_selectedperkicon = new ImageButton(this.leftPos + 157, this.topPos + 141, 16, 16,
 				new WidgetSprites(ResourceLocation.parse("kimetsu_combat:textures/screens/selectedperkicon.png"), ResourceLocation.parse("kimetsu_combat:textures/screens/selectedperkicon.png")), e -> {
 				}) {
@@ -174,6 +187,19 @@ public class ArrowTreeScreen extends AbstractContainerScreen<ArrowTreeMenu> impl
 			}
 		};
 		this.addRenderableWidget(imagebutton_selectedperkicon1);
+		this.imagebutton_unselectedperkicon2 = new ImageButton(this.leftPos + 205, this.topPos + 141, 16, 16,
+				new WidgetSprites(ResourceLocation.parse("kimetsu_combat:textures/screens/unselectedperkicon.png"), ResourceLocation.parse("kimetsu_combat:textures/screens/unselectedperkicon.png")), e -> {
+					int x = this.x;
+					int y = this.y;
+					PacketDistributor.sendToServer(new ArrowTreeButtonMessage(4, x, y, z));
+					ArrowTreeButtonMessage.handleButtonAction(entity, 4, x, y, z);
+				}) {
+			@Override
+			public void renderWidget(GuiGraphics guiGraphics, int gx, int gy, float ticks) {
+				guiGraphics.blit(this.sprites.get(isActive(), isHoveredOrFocused()), getX(), getY(), 0, 0, width, height, width, height);
+			}
+		};
+		this.addRenderableWidget(imagebutton_unselectedperkicon2);
 		this.imagebutton_selectedperkicon2 = new ImageButton(this.leftPos + 205, this.topPos + 141, 16, 16,
 				new WidgetSprites(ResourceLocation.parse("kimetsu_combat:textures/screens/selectedperkicon.png"), ResourceLocation.parse("kimetsu_combat:textures/screens/selectedperkicon.png")), e -> {
 				}) {
@@ -207,6 +233,19 @@ public class ArrowTreeScreen extends AbstractContainerScreen<ArrowTreeMenu> impl
 			}
 		};
 		this.addRenderableWidget(imagebutton_selectedperkicon3);
+		this.imagebutton_unselectedperkicon4 = new ImageButton(this.leftPos + 253, this.topPos + 141, 16, 16,
+				new WidgetSprites(ResourceLocation.parse("kimetsu_combat:textures/screens/unselectedperkicon.png"), ResourceLocation.parse("kimetsu_combat:textures/screens/unselectedperkicon.png")), e -> {
+					int x = this.x;
+					int y = this.y;
+					PacketDistributor.sendToServer(new ArrowTreeButtonMessage(6, x, y, z));
+					ArrowTreeButtonMessage.handleButtonAction(entity, 6, x, y, z);
+				}) {
+			@Override
+			public void renderWidget(GuiGraphics guiGraphics, int gx, int gy, float ticks) {
+				guiGraphics.blit(this.sprites.get(isActive(), isHoveredOrFocused()), getX(), getY(), 0, 0, width, height, width, height);
+			}
+		};
+		this.addRenderableWidget(imagebutton_unselectedperkicon4);
 		this.imagebutton_selectedperkicon4 = new ImageButton(this.leftPos + 253, this.topPos + 141, 16, 16,
 				new WidgetSprites(ResourceLocation.parse("kimetsu_combat:textures/screens/selectedperkicon.png"), ResourceLocation.parse("kimetsu_combat:textures/screens/selectedperkicon.png")), e -> {
 				}) {

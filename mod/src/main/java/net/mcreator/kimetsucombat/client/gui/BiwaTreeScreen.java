@@ -37,6 +37,7 @@ public class BiwaTreeScreen extends AbstractContainerScreen<BiwaTreeMenu> implem
 	private ImageButton imagebutton_selectedperkicon2;
 	private ImageButton imagebutton_unselectedperkicon3;
 	private ImageButton imagebutton_selectedperkicon3;
+	private ImageButton imagebutton_unselectedperkicon4;
 	private ImageButton imagebutton_selectedperkicon4;
 
 	public BiwaTreeScreen(BiwaTreeMenu container, Inventory inventory, Component text) {
@@ -93,7 +94,6 @@ public class BiwaTreeScreen extends AbstractContainerScreen<BiwaTreeMenu> implem
 		guiGraphics.blit(ResourceLocation.parse("kimetsu_combat:textures/screens/bodyicon.png"), this.leftPos + 31, this.topPos + 3, 0, 0, 64, 64, 64, 64);
 		guiGraphics.blit(ResourceLocation.parse("kimetsu_combat:textures/screens/bdaiconselected.png"), this.leftPos + 181, this.topPos + 3, 0, 0, 64, 64, 64, 64);
 		guiGraphics.blit(ResourceLocation.parse("kimetsu_combat:textures/screens/fisticon.png"), this.leftPos + 331, this.topPos + 3, 0, 0, 64, 64, 64, 64);
-		guiGraphics.blit(ResourceLocation.parse("kimetsu_combat:textures/screens/unselectedperkicon.png"), this.leftPos + 253, this.topPos + 141, 0, 0, 16, 16, 16, 16);
 		RenderSystem.disableBlend();
 	}
 
@@ -233,6 +233,19 @@ public class BiwaTreeScreen extends AbstractContainerScreen<BiwaTreeMenu> implem
 			}
 		};
 		this.addRenderableWidget(imagebutton_selectedperkicon3);
+		this.imagebutton_unselectedperkicon4 = new ImageButton(this.leftPos + 253, this.topPos + 141, 16, 16,
+				new WidgetSprites(ResourceLocation.parse("kimetsu_combat:textures/screens/unselectedperkicon.png"), ResourceLocation.parse("kimetsu_combat:textures/screens/unselectedperkicon.png")), e -> {
+					int x = this.x;
+					int y = this.y;
+					PacketDistributor.sendToServer(new BiwaTreeButtonMessage(6, x, y, z));
+					BiwaTreeButtonMessage.handleButtonAction(entity, 6, x, y, z);
+				}) {
+			@Override
+			public void renderWidget(GuiGraphics guiGraphics, int gx, int gy, float ticks) {
+				guiGraphics.blit(this.sprites.get(isActive(), isHoveredOrFocused()), getX(), getY(), 0, 0, width, height, width, height);
+			}
+		};
+		this.addRenderableWidget(imagebutton_unselectedperkicon4);
 		this.imagebutton_selectedperkicon4 = new ImageButton(this.leftPos + 253, this.topPos + 141, 16, 16,
 				new WidgetSprites(ResourceLocation.parse("kimetsu_combat:textures/screens/selectedperkicon.png"), ResourceLocation.parse("kimetsu_combat:textures/screens/selectedperkicon.png")), e -> {
 				}) {

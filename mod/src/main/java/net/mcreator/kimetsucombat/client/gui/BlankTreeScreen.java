@@ -29,11 +29,13 @@ public class BlankTreeScreen extends AbstractContainerScreen<BlankTreeMenu> impl
 	private boolean menuStateUpdateActive = false;
 	private ImageButton imagebutton_skilltreebutton;
 	private ImageButton imagebutton_skilltreebutton1;
+	private ImageButton imagebutton_unselectedperkicon;
 	private ImageButton imagebutton_selectedperkicon;
 	private ImageButton imagebutton_unselectedperkicon1;
 	private ImageButton imagebutton_selectedperkicon1;
 	private ImageButton imagebutton_unselectedperkicon2;
 	private ImageButton imagebutton_selectedperkicon2;
+	private ImageButton imagebutton_unselectedperkicon3;
 	private ImageButton imagebutton_selectedperkicon3;
 	private ImageButton imagebutton_unselectedperkicon4;
 	private ImageButton imagebutton_selectedperkicon4;
@@ -92,8 +94,6 @@ public class BlankTreeScreen extends AbstractContainerScreen<BlankTreeMenu> impl
 		guiGraphics.blit(ResourceLocation.parse("kimetsu_combat:textures/screens/bodyicon.png"), this.leftPos + 31, this.topPos + 3, 0, 0, 64, 64, 64, 64);
 		guiGraphics.blit(ResourceLocation.parse("kimetsu_combat:textures/screens/bdaiconselected.png"), this.leftPos + 181, this.topPos + 3, 0, 0, 64, 64, 64, 64);
 		guiGraphics.blit(ResourceLocation.parse("kimetsu_combat:textures/screens/fisticon.png"), this.leftPos + 331, this.topPos + 3, 0, 0, 64, 64, 64, 64);
-		guiGraphics.blit(ResourceLocation.parse("kimetsu_combat:textures/screens/unselectedperkicon.png"), this.leftPos + 157, this.topPos + 141, 0, 0, 16, 16, 16, 16);
-		guiGraphics.blit(ResourceLocation.parse("kimetsu_combat:textures/screens/unselectedperkicon.png"), this.leftPos + 229, this.topPos + 141, 0, 0, 16, 16, 16, 16);
 		RenderSystem.disableBlend();
 	}
 
@@ -141,6 +141,19 @@ public class BlankTreeScreen extends AbstractContainerScreen<BlankTreeMenu> impl
 			}
 		};
 		this.addRenderableWidget(imagebutton_skilltreebutton1);
+		this.imagebutton_unselectedperkicon = new ImageButton(this.leftPos + 157, this.topPos + 141, 16, 16,
+				new WidgetSprites(ResourceLocation.parse("kimetsu_combat:textures/screens/unselectedperkicon.png"), ResourceLocation.parse("kimetsu_combat:textures/screens/unselectedperkicon.png")), e -> {
+					int x = this.x;
+					int y = this.y;
+					PacketDistributor.sendToServer(new BlankTreeButtonMessage(2, x, y, z));
+					BlankTreeButtonMessage.handleButtonAction(entity, 2, x, y, z);
+				}) {
+			@Override
+			public void renderWidget(GuiGraphics guiGraphics, int gx, int gy, float ticks) {
+				guiGraphics.blit(this.sprites.get(isActive(), isHoveredOrFocused()), getX(), getY(), 0, 0, width, height, width, height);
+			}
+		};
+		this.addRenderableWidget(imagebutton_unselectedperkicon);
 		this.imagebutton_selectedperkicon = new ImageButton(this.leftPos + 157, this.topPos + 141, 16, 16,
 				new WidgetSprites(ResourceLocation.parse("kimetsu_combat:textures/screens/selectedperkicon.png"), ResourceLocation.parse("kimetsu_combat:textures/screens/selectedperkicon.png")), e -> {
 				}) {
@@ -197,6 +210,19 @@ public class BlankTreeScreen extends AbstractContainerScreen<BlankTreeMenu> impl
 			}
 		};
 		this.addRenderableWidget(imagebutton_selectedperkicon2);
+		this.imagebutton_unselectedperkicon3 = new ImageButton(this.leftPos + 229, this.topPos + 141, 16, 16,
+				new WidgetSprites(ResourceLocation.parse("kimetsu_combat:textures/screens/unselectedperkicon.png"), ResourceLocation.parse("kimetsu_combat:textures/screens/unselectedperkicon.png")), e -> {
+					int x = this.x;
+					int y = this.y;
+					PacketDistributor.sendToServer(new BlankTreeButtonMessage(5, x, y, z));
+					BlankTreeButtonMessage.handleButtonAction(entity, 5, x, y, z);
+				}) {
+			@Override
+			public void renderWidget(GuiGraphics guiGraphics, int gx, int gy, float ticks) {
+				guiGraphics.blit(this.sprites.get(isActive(), isHoveredOrFocused()), getX(), getY(), 0, 0, width, height, width, height);
+			}
+		};
+		this.addRenderableWidget(imagebutton_unselectedperkicon3);
 		this.imagebutton_selectedperkicon3 = new ImageButton(this.leftPos + 229, this.topPos + 141, 16, 16,
 				new WidgetSprites(ResourceLocation.parse("kimetsu_combat:textures/screens/selectedperkicon.png"), ResourceLocation.parse("kimetsu_combat:textures/screens/selectedperkicon.png")), e -> {
 				}) {

@@ -27,7 +27,9 @@ public class GSTreeScreen extends AbstractContainerScreen<GSTreeMenu> implements
 	private boolean menuStateUpdateActive = false;
 	private ImageButton imagebutton_skilltreebutton;
 	private ImageButton imagebutton_skilltreebutton1;
+	private ImageButton imagebutton_unselectedperkicon;
 	private ImageButton imagebutton_selectedperkicon;
+	private ImageButton imagebutton_unselectedperkicon1;
 	private ImageButton imagebutton_selectedperkicon1;
 	private ImageButton imagebutton_unselectedperkicon2;
 	private ImageButton imagebutton_selectedperkicon2;
@@ -78,8 +80,6 @@ public class GSTreeScreen extends AbstractContainerScreen<GSTreeMenu> implements
 		guiGraphics.blit(ResourceLocation.parse("kimetsu_combat:textures/screens/bodyicon.png"), this.leftPos + 31, this.topPos + 3, 0, 0, 64, 64, 64, 64);
 		guiGraphics.blit(ResourceLocation.parse("kimetsu_combat:textures/screens/lungsicon.png"), this.leftPos + 181, this.topPos + 3, 0, 0, 64, 64, 64, 64);
 		guiGraphics.blit(ResourceLocation.parse("kimetsu_combat:textures/screens/combaticonselected.png"), this.leftPos + 331, this.topPos + 3, 0, 0, 64, 64, 64, 64);
-		guiGraphics.blit(ResourceLocation.parse("kimetsu_combat:textures/screens/unselectedperkicon.png"), this.leftPos + 205, this.topPos + 165, 0, 0, 16, 16, 16, 16);
-		guiGraphics.blit(ResourceLocation.parse("kimetsu_combat:textures/screens/unselectedperkicon.png"), this.leftPos + 205, this.topPos + 141, 0, 0, 16, 16, 16, 16);
 		RenderSystem.disableBlend();
 	}
 
@@ -127,6 +127,19 @@ public class GSTreeScreen extends AbstractContainerScreen<GSTreeMenu> implements
 			}
 		};
 		this.addRenderableWidget(imagebutton_skilltreebutton1);
+		this.imagebutton_unselectedperkicon = new ImageButton(this.leftPos + 205, this.topPos + 165, 16, 16,
+				new WidgetSprites(ResourceLocation.parse("kimetsu_combat:textures/screens/unselectedperkicon.png"), ResourceLocation.parse("kimetsu_combat:textures/screens/unselectedperkicon.png")), e -> {
+					int x = this.x;
+					int y = this.y;
+					PacketDistributor.sendToServer(new GSTreeButtonMessage(2, x, y, z));
+					GSTreeButtonMessage.handleButtonAction(entity, 2, x, y, z);
+				}) {
+			@Override
+			public void renderWidget(GuiGraphics guiGraphics, int gx, int gy, float ticks) {
+				guiGraphics.blit(this.sprites.get(isActive(), isHoveredOrFocused()), getX(), getY(), 0, 0, width, height, width, height);
+			}
+		};
+		this.addRenderableWidget(imagebutton_unselectedperkicon);
 		this.imagebutton_selectedperkicon = new ImageButton(this.leftPos + 205, this.topPos + 165, 16, 16,
 				new WidgetSprites(ResourceLocation.parse("kimetsu_combat:textures/screens/selectedperkicon.png"), ResourceLocation.parse("kimetsu_combat:textures/screens/selectedperkicon.png")), e -> {
 				}) {
@@ -137,6 +150,19 @@ public class GSTreeScreen extends AbstractContainerScreen<GSTreeMenu> implements
 			}
 		};
 		this.addRenderableWidget(imagebutton_selectedperkicon);
+		this.imagebutton_unselectedperkicon1 = new ImageButton(this.leftPos + 205, this.topPos + 141, 16, 16,
+				new WidgetSprites(ResourceLocation.parse("kimetsu_combat:textures/screens/unselectedperkicon.png"), ResourceLocation.parse("kimetsu_combat:textures/screens/unselectedperkicon.png")), e -> {
+					int x = this.x;
+					int y = this.y;
+					PacketDistributor.sendToServer(new GSTreeButtonMessage(3, x, y, z));
+					GSTreeButtonMessage.handleButtonAction(entity, 3, x, y, z);
+				}) {
+			@Override
+			public void renderWidget(GuiGraphics guiGraphics, int gx, int gy, float ticks) {
+				guiGraphics.blit(this.sprites.get(isActive(), isHoveredOrFocused()), getX(), getY(), 0, 0, width, height, width, height);
+			}
+		};
+		this.addRenderableWidget(imagebutton_unselectedperkicon1);
 		this.imagebutton_selectedperkicon1 = new ImageButton(this.leftPos + 205, this.topPos + 141, 16, 16,
 				new WidgetSprites(ResourceLocation.parse("kimetsu_combat:textures/screens/selectedperkicon.png"), ResourceLocation.parse("kimetsu_combat:textures/screens/selectedperkicon.png")), e -> {
 				}) {

@@ -33,6 +33,7 @@ public class ShockwaveTreeScreen extends AbstractContainerScreen<ShockwaveTreeMe
 	private ImageButton imagebutton_selectedperkicon;
 	private ImageButton imagebutton_unselectedperkicon1;
 	private ImageButton imagebutton_selectedperkicon1;
+	private ImageButton imagebutton_unselectedperkicon2;
 	private ImageButton imagebutton_selectedperkicon2;
 	private ImageButton imagebutton_unselectedperkicon3;
 	private ImageButton imagebutton_selectedperkicon3;
@@ -93,7 +94,6 @@ public class ShockwaveTreeScreen extends AbstractContainerScreen<ShockwaveTreeMe
 		guiGraphics.blit(ResourceLocation.parse("kimetsu_combat:textures/screens/bodyicon.png"), this.leftPos + 31, this.topPos + 3, 0, 0, 64, 64, 64, 64);
 		guiGraphics.blit(ResourceLocation.parse("kimetsu_combat:textures/screens/bdaiconselected.png"), this.leftPos + 181, this.topPos + 3, 0, 0, 64, 64, 64, 64);
 		guiGraphics.blit(ResourceLocation.parse("kimetsu_combat:textures/screens/fisticon.png"), this.leftPos + 331, this.topPos + 3, 0, 0, 64, 64, 64, 64);
-		guiGraphics.blit(ResourceLocation.parse("kimetsu_combat:textures/screens/unselectedperkicon.png"), this.leftPos + 205, this.topPos + 141, 0, 0, 16, 16, 16, 16);
 		RenderSystem.disableBlend();
 	}
 
@@ -187,6 +187,19 @@ public class ShockwaveTreeScreen extends AbstractContainerScreen<ShockwaveTreeMe
 			}
 		};
 		this.addRenderableWidget(imagebutton_selectedperkicon1);
+		this.imagebutton_unselectedperkicon2 = new ImageButton(this.leftPos + 205, this.topPos + 141, 16, 16,
+				new WidgetSprites(ResourceLocation.parse("kimetsu_combat:textures/screens/unselectedperkicon.png"), ResourceLocation.parse("kimetsu_combat:textures/screens/unselectedperkicon.png")), e -> {
+					int x = this.x;
+					int y = this.y;
+					PacketDistributor.sendToServer(new ShockwaveTreeButtonMessage(4, x, y, z));
+					ShockwaveTreeButtonMessage.handleButtonAction(entity, 4, x, y, z);
+				}) {
+			@Override
+			public void renderWidget(GuiGraphics guiGraphics, int gx, int gy, float ticks) {
+				guiGraphics.blit(this.sprites.get(isActive(), isHoveredOrFocused()), getX(), getY(), 0, 0, width, height, width, height);
+			}
+		};
+		this.addRenderableWidget(imagebutton_unselectedperkicon2);
 		this.imagebutton_selectedperkicon2 = new ImageButton(this.leftPos + 205, this.topPos + 141, 16, 16,
 				new WidgetSprites(ResourceLocation.parse("kimetsu_combat:textures/screens/selectedperkicon.png"), ResourceLocation.parse("kimetsu_combat:textures/screens/selectedperkicon.png")), e -> {
 				}) {

@@ -25,6 +25,8 @@ public class SoryuuTreeScreen extends AbstractContainerScreen<SoryuuTreeMenu> im
 	private boolean menuStateUpdateActive = false;
 	private ImageButton imagebutton_skilltreebutton;
 	private ImageButton imagebutton_skilltreebutton1;
+	private ImageButton imagebutton_unselectedperkicon;
+	private ImageButton imagebutton_unselectedperkicon1;
 	private ImageButton imagebutton_unselectedperkicon2;
 	private ImageButton imagebutton_selectedperkicon2;
 
@@ -74,8 +76,6 @@ public class SoryuuTreeScreen extends AbstractContainerScreen<SoryuuTreeMenu> im
 		guiGraphics.blit(ResourceLocation.parse("kimetsu_combat:textures/screens/bodyicon.png"), this.leftPos + 31, this.topPos + 3, 0, 0, 64, 64, 64, 64);
 		guiGraphics.blit(ResourceLocation.parse("kimetsu_combat:textures/screens/lungsicon.png"), this.leftPos + 181, this.topPos + 3, 0, 0, 64, 64, 64, 64);
 		guiGraphics.blit(ResourceLocation.parse("kimetsu_combat:textures/screens/combaticonselected.png"), this.leftPos + 331, this.topPos + 3, 0, 0, 64, 64, 64, 64);
-		guiGraphics.blit(ResourceLocation.parse("kimetsu_combat:textures/screens/unselectedperkicon.png"), this.leftPos + 205, this.topPos + 165, 0, 0, 16, 16, 16, 16);
-		guiGraphics.blit(ResourceLocation.parse("kimetsu_combat:textures/screens/unselectedperkicon.png"), this.leftPos + 205, this.topPos + 141, 0, 0, 16, 16, 16, 16);
 		RenderSystem.disableBlend();
 	}
 
@@ -123,6 +123,32 @@ public class SoryuuTreeScreen extends AbstractContainerScreen<SoryuuTreeMenu> im
 			}
 		};
 		this.addRenderableWidget(imagebutton_skilltreebutton1);
+		this.imagebutton_unselectedperkicon = new ImageButton(this.leftPos + 205, this.topPos + 165, 16, 16,
+				new WidgetSprites(ResourceLocation.parse("kimetsu_combat:textures/screens/unselectedperkicon.png"), ResourceLocation.parse("kimetsu_combat:textures/screens/unselectedperkicon.png")), e -> {
+					int x = this.x;
+					int y = this.y;
+					PacketDistributor.sendToServer(new SoryuuTreeButtonMessage(2, x, y, z));
+					SoryuuTreeButtonMessage.handleButtonAction(entity, 2, x, y, z);
+				}) {
+			@Override
+			public void renderWidget(GuiGraphics guiGraphics, int gx, int gy, float ticks) {
+				guiGraphics.blit(this.sprites.get(isActive(), isHoveredOrFocused()), getX(), getY(), 0, 0, width, height, width, height);
+			}
+		};
+		this.addRenderableWidget(imagebutton_unselectedperkicon);
+		this.imagebutton_unselectedperkicon1 = new ImageButton(this.leftPos + 205, this.topPos + 141, 16, 16,
+				new WidgetSprites(ResourceLocation.parse("kimetsu_combat:textures/screens/unselectedperkicon.png"), ResourceLocation.parse("kimetsu_combat:textures/screens/unselectedperkicon.png")), e -> {
+					int x = this.x;
+					int y = this.y;
+					PacketDistributor.sendToServer(new SoryuuTreeButtonMessage(3, x, y, z));
+					SoryuuTreeButtonMessage.handleButtonAction(entity, 3, x, y, z);
+				}) {
+			@Override
+			public void renderWidget(GuiGraphics guiGraphics, int gx, int gy, float ticks) {
+				guiGraphics.blit(this.sprites.get(isActive(), isHoveredOrFocused()), getX(), getY(), 0, 0, width, height, width, height);
+			}
+		};
+		this.addRenderableWidget(imagebutton_unselectedperkicon1);
 		this.imagebutton_unselectedperkicon2 = new ImageButton(this.leftPos + 205, this.topPos + 117, 16, 16,
 				new WidgetSprites(ResourceLocation.parse("kimetsu_combat:textures/screens/unselectedperkicon.png"), ResourceLocation.parse("kimetsu_combat:textures/screens/unselectedperkicon.png")), e -> {
 					int x = this.x;
