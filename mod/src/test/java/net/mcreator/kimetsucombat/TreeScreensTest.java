@@ -11,10 +11,13 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.List;
+
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
 import host.Host;
+import net.mcreator.kimetsucombat.client.gui.ShadowScreen;
 import net.mcreator.kimetsucombat.client.gui.SlayerTreeScreen;
 import net.mcreator.kimetsucombat.client.gui.ThunderTreeScreen;
 import net.mcreator.kimetsucombat.procedures.SkillTreeOpenProcedure;
@@ -31,6 +34,10 @@ class TreeScreensTest {
 			v.StyleLevel = 0;
 			v.SkillCount = 0;
 			v.SkillOne = "";
+			v.SkillTwo = "";
+			v.SkillThree = "";
+			v.SkillFour = "";
+			v.SkillFive = "";
 			v.BodyTraining = false;
 			v.HealthLevel = 0;
 			v.StaminaLevel = 0;
@@ -86,5 +93,32 @@ class TreeScreensTest {
 		assertTrue(v.STW);
 		assertEquals("stw", v.SkillOne);
 		assertEquals(1, v.SkillCount);
+	}
+
+	@Test
+	void theShadowTreeIsBoughtFromItsFirstNodeToItsLast() throws Exception {
+		set(v -> {
+			v.Style = "Shadow";
+			v.SkillPoints = 15;
+		});
+		assertInstanceOf(ShadowScreen.class, open(StyleTreeOpenProcedure::execute));
+		for (int node : new int[] { 4, 0, 2, 1, 3 })
+			click(node);
+		var v = vars();
+		assertEquals(List.of("shadowblade", "shadowrage", "shadowconsume", "shadowdismiss", "blackhole"), List.of(v.SkillOne, v.SkillTwo, v.SkillThree, v.SkillFour, v.SkillFive));
+		assertEquals(5, v.StyleLevel);
+		assertEquals(0, v.SkillPoints);
+	}
+
+	@Test
+	void temarisSecondNodeBuysBounding() throws Exception {
+		set(v -> {
+			v.Style = "Temari";
+			v.SkillPoints = 6;
+		});
+		open(StyleTreeOpenProcedure::execute);
+		click(4);
+		click(2);
+		assertEquals("bounding", vars().SkillTwo);
 	}
 }

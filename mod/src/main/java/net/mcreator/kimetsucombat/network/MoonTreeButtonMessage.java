@@ -5,6 +5,7 @@ import net.mcreator.kimetsucombat.procedures.CombatTreeOpenProcedure;
 import net.mcreator.kimetsucombat.procedures.DarkMoonEveningPalaceBuyProcedure;
 import net.mcreator.kimetsucombat.procedures.LoathsomeMoonChainsBuyProcedure;
 import net.mcreator.kimetsucombat.procedures.MoonSpiritCalamitousEddyBuyProcedure;
+import net.mcreator.kimetsucombat.procedures.MoonbowHalfMoonBuyProcedure;
 import net.mcreator.kimetsucombat.procedures.PearlFlowerMoongazingBuyProcedure;
 import net.mcreator.kimetsucombat.procedures.PerpetualNightLonelyMoonIncessantBuyProcedure;
 import net.mcreator.kimetsucombat.procedures.SkillTreeOpenProcedure;
@@ -60,6 +61,9 @@ public record MoonTreeButtonMessage(int buttonID, int x, int y, int z) implement
 		}
 		if (buttonID == 1) {
 			PerpetualNightLonelyMoonIncessantBuyProcedure.execute(entity);
+		}
+		if (buttonID == 2) {
+			MoonbowHalfMoonBuyProcedure.execute(entity);
 		}
 		if (buttonID == 3) {
 			PearlFlowerMoongazingBuyProcedure.execute(entity);

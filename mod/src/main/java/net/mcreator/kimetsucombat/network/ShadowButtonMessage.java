@@ -1,8 +1,12 @@
 package net.mcreator.kimetsucombat.network;
 
 import net.mcreator.kimetsucombat.KimetsuCombatMod;
+import net.mcreator.kimetsucombat.procedures.BlackholeBuyProcedure;
 import net.mcreator.kimetsucombat.procedures.CombatTreeOpenProcedure;
 import net.mcreator.kimetsucombat.procedures.ShadowBladeBuyProcedure;
+import net.mcreator.kimetsucombat.procedures.ShadowConsumeBuyProcedure;
+import net.mcreator.kimetsucombat.procedures.ShadowDismissBuyProcedure;
+import net.mcreator.kimetsucombat.procedures.ShadowRageBuyProcedure;
 import net.mcreator.kimetsucombat.procedures.SkillTreeOpenProcedure;
 import net.minecraft.core.SectionPos;
 import net.minecraft.network.RegistryFriendlyByteBuf;
@@ -51,6 +55,18 @@ public record ShadowButtonMessage(int buttonID, int x, int y, int z) implements 
 		// security guard
 		if (!world.getChunkSource().hasChunk(SectionPos.blockToSectionCoord(x), SectionPos.blockToSectionCoord(z)))
 			return;
+		if (buttonID == 0) {
+			ShadowRageBuyProcedure.execute(entity);
+		}
+		if (buttonID == 1) {
+			ShadowDismissBuyProcedure.execute(entity);
+		}
+		if (buttonID == 2) {
+			ShadowConsumeBuyProcedure.execute(entity);
+		}
+		if (buttonID == 3) {
+			BlackholeBuyProcedure.execute(entity);
+		}
 		if (buttonID == 4) {
 			ShadowBladeBuyProcedure.execute(entity);
 		}

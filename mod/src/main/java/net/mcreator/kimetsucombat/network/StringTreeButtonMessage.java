@@ -2,6 +2,8 @@ package net.mcreator.kimetsucombat.network;
 
 import net.mcreator.kimetsucombat.KimetsuCombatMod;
 import net.mcreator.kimetsucombat.procedures.CombatTreeOpenProcedure;
+import net.mcreator.kimetsucombat.procedures.CuttingThreadRotationBuyProcedure;
+import net.mcreator.kimetsucombat.procedures.MurderousCageBuyProcedure;
 import net.mcreator.kimetsucombat.procedures.SkillTreeOpenProcedure;
 import net.mcreator.kimetsucombat.procedures.StringClawBuyProcedure;
 import net.mcreator.kimetsucombat.procedures.StringPullBuyProcedure;
@@ -55,6 +57,12 @@ public record StringTreeButtonMessage(int buttonID, int x, int y, int z) impleme
 			return;
 		if (buttonID == 0) {
 			StringClawBuyProcedure.execute(entity);
+		}
+		if (buttonID == 1) {
+			CuttingThreadRotationBuyProcedure.execute(entity);
+		}
+		if (buttonID == 2) {
+			MurderousCageBuyProcedure.execute(entity);
 		}
 		if (buttonID == 3) {
 			StringSlingBuyProcedure.execute(entity);

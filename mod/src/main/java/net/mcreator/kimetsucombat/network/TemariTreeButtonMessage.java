@@ -2,8 +2,9 @@ package net.mcreator.kimetsucombat.network;
 
 import net.mcreator.kimetsucombat.KimetsuCombatMod;
 import net.mcreator.kimetsucombat.procedures.BallKickBuyProcedure;
+import net.mcreator.kimetsucombat.procedures.BoundingBuyProcedure;
 import net.mcreator.kimetsucombat.procedures.CombatTreeOpenProcedure;
-import net.mcreator.kimetsucombat.procedures.SixfoldBuyProcedure;
+import net.mcreator.kimetsucombat.procedures.PlayBallBuyProcedure;
 import net.mcreator.kimetsucombat.procedures.SixfoldTemariBuyProcedure;
 import net.mcreator.kimetsucombat.procedures.SkillTreeOpenProcedure;
 import net.mcreator.kimetsucombat.procedures.SpinningThrowBuyProcedure;
@@ -61,7 +62,10 @@ public record TemariTreeButtonMessage(int buttonID, int x, int y, int z) impleme
 			BallKickBuyProcedure.execute(entity);
 		}
 		if (buttonID == 2) {
-			SixfoldBuyProcedure.execute(entity);
+			BoundingBuyProcedure.execute(entity);
+		}
+		if (buttonID == 3) {
+			PlayBallBuyProcedure.execute(entity);
 		}
 		if (buttonID == 4) {
 			SpinningThrowBuyProcedure.execute(entity);
