@@ -6,6 +6,7 @@ import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.DifficultyInstance;
+import net.minecraft.world.damagesource.DamageTypes;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.goal.GoalSelector;
@@ -62,6 +63,15 @@ public abstract class Mob extends LivingEntity {
 		return target;
 	}
 
+	public void setTarget(LivingEntity target) {
+		this.target = target;
+	}
+
+	/** A melee strike: the target is hurt by this mob's attack for its ATTACK_DAMAGE. */
+	public boolean doHurtTarget(Entity target) {
+		return target.hurt(level().damageSources().source(DamageTypes.MOB_ATTACK, this), (float) getAttributeValue(Attributes.ATTACK_DAMAGE));
+	}
+
 	public PathNavigation getNavigation() {
 		return navigation;
 	}
@@ -78,7 +88,7 @@ public abstract class Mob extends LivingEntity {
 		return groupData;
 	}
 
-	/** Server-side AI work each tick; goals are kept but not run (no AI is rebuilt). */
+	/** Server-side AI work each tick, after the goals and the navigation. */
 	protected void customServerAiStep() {
 	}
 
@@ -86,6 +96,8 @@ public abstract class Mob extends LivingEntity {
 	public void aiStep() {
 		super.aiStep();
 		if (!noAi && level() != null && !level().isClientSide()) {
+			targetSelector.tick();
+			goalSelector.tick();
 			navigation.tick();
 			customServerAiStep();
 		}

@@ -1,9 +1,11 @@
 // Stand-in for the host game (not its code): written from the mod's calls.
 package net.minecraft.world.entity.ai.goal;
 
+import net.minecraft.commands.arguments.EntityAnchorArgument;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.PathfinderMob;
 
+/** Faces the target and walks to it; strikes it through doHurtTarget when canPerformAttack holds, then waits 20 ticks. */
 public class MeleeAttackGoal extends Goal {
 	protected final PathfinderMob mob;
 	private final double speedModifier;
@@ -12,6 +14,8 @@ public class MeleeAttackGoal extends Goal {
 	public MeleeAttackGoal(PathfinderMob mob, double speedModifier, boolean followingTargetEvenIfNotSeen) {
 		this.mob = mob;
 		this.speedModifier = speedModifier;
+		flags.add(Flag.MOVE);
+		flags.add(Flag.LOOK);
 	}
 
 	@Override
@@ -25,6 +29,16 @@ public class MeleeAttackGoal extends Goal {
 		return canUse();
 	}
 
+	@Override
+	public void start() {
+		ticksUntilNextAttack = 0;
+	}
+
+	@Override
+	public void stop() {
+		mob.getNavigation().stop();
+	}
+
 	protected boolean isTimeToAttack() {
 		return ticksUntilNextAttack <= 0;
 	}
@@ -35,7 +49,16 @@ public class MeleeAttackGoal extends Goal {
 
 	@Override
 	public void tick() {
+		LivingEntity target = mob.getTarget();
+		if (target == null)
+			return;
+		mob.lookAt(EntityAnchorArgument.Anchor.EYES, target.getEyePosition());
+		mob.getNavigation().moveTo(target.getX(), target.getY(), target.getZ(), speedModifier);
 		if (ticksUntilNextAttack > 0)
 			ticksUntilNextAttack--;
+		if (canPerformAttack(target)) {
+			ticksUntilNextAttack = 20;
+			mob.doHurtTarget(target);
+		}
 	}
 }

@@ -3,10 +3,13 @@ package net.minecraft.world.entity.ai.goal.target;
 
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.phys.AABB;
 
-/** Kept for the mob's goal list; no target search is run (no AI is rebuilt). */
+/** Finds the nearest living entity of its type (not the mob itself) within the mob's follow range and makes it the mob's target. */
 public class NearestAttackableTargetGoal<T extends LivingEntity> extends TargetGoal {
 	protected final Class<T> targetType;
+	protected LivingEntity target;
 
 	public NearestAttackableTargetGoal(Mob mob, Class<T> targetType, boolean mustSee, boolean mustReach) {
 		super(mob, mustSee, mustReach);
@@ -15,6 +18,16 @@ public class NearestAttackableTargetGoal<T extends LivingEntity> extends TargetG
 
 	@Override
 	public boolean canUse() {
-		return false;
+		double range = mob.getAttributeValue(Attributes.FOLLOW_RANGE);
+		target = null;
+		for (T e : mob.level().getEntitiesOfClass(targetType, new AABB(mob.position(), mob.position()).inflate(range), e -> e != mob && e.isAlive() && mob.distanceToSqr(e) <= range * range))
+			if (target == null || mob.distanceToSqr(e) < mob.distanceToSqr(target))
+				target = e;
+		return target != null;
+	}
+
+	@Override
+	public void start() {
+		mob.setTarget(target);
 	}
 }
