@@ -14,7 +14,7 @@ import net.mcreator.kimetsucombat.network.KimetsuCombatModVariables;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.phys.Vec3;
 
-/** A demon near the player makes the player its target and strikes; against a player who blocks, the strike breaks the guard (DemonNormalAttackProcedure). */
+/** A demon near the player makes the player its target and strikes, again once its timers run down; against a player who blocks, the strike breaks the guard (DemonNormalAttackProcedure). */
 class MobStrikeTest {
 	private Launcher launcher;
 
@@ -38,21 +38,28 @@ class MobStrikeTest {
 		ServerPlayer player = launcher.world.player;
 		KimetsuCombatModVariables.PlayerVariables vars = player.getData(KimetsuCombatModVariables.PLAYER_VARIABLES);
 		Vec3 home = player.position();
-		Host.onServer(() -> {
+		Runnable ready = () -> {
 			player.setHealth(player.getMaxHealth());
 			vars.Stunned = 0;
 			vars.Ragdoll = 0;
 			vars.AbilityActive = 0;
 			vars.ThanatoEquipped = true;
 			vars.markSyncDirty();
-		});
+		};
+		Host.onServer(ready);
 		float health = player.getHealth();
 		DemonNormalEntity first = demonBy(player);
 		tick(20);
 		assertTrue(player.getHealth() < health, "struck: " + player.getHealth());
 		assertFalse(vars.Ragdoll > 0);
+		// Its busy time runs down (EntityTimersProcedure), so it strikes again.
+		Host.onServer(() -> player.setHealth(player.getMaxHealth()));
+		for (int i = 0; i < 40 && player.getHealth() == player.getMaxHealth(); i++)
+			tick(1);
+		assertTrue(player.getHealth() < player.getMaxHealth(), "struck again: " + player.getHealth());
 		Host.onServer(first::discard);
 		tick(40);
+		Host.onServer(ready);
 
 		KimetsuCombatModKeyMappings.BLOCK.setDown(true);
 		tick(12);
