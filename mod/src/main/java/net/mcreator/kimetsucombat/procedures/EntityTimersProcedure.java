@@ -22,10 +22,6 @@ public class EntityTimersProcedure {
 		execute(event, event.getEntity().level(), event.getEntity());
 	}
 
-	public static void execute(LevelAccessor world, Entity entity) {
-		execute(null, world, entity);
-	}
-
 	private static void execute(@Nullable Event event, LevelAccessor world, Entity entity) {
 		if (entity == null || entity instanceof Player || world.isClientSide())
 			return;
