@@ -135,6 +135,38 @@ public class PurgatoryProcedure {
 							_vars.HyperArmor = "Attack";
 							_vars.markSyncDirty();
 						}
+						// The first use draws the blade and shows the passive flame effect once, only for
+						// the Flame style; Slayers get the plain effect, other races the hybrid one.
+						if (!(entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES)).ThanatoEquipped) {
+							{
+								KimetsuCombatModVariables.PlayerVariables _vars = entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES);
+								_vars.ThanatoEquipped = true;
+								_vars.markSyncDirty();
+							}
+							if ((entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES)).Style.equals("Flame")) {
+								if ((entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES)).Race.equals("Slayer")) {
+									{
+										Entity _ent = entity;
+										if (!_ent.level().isClientSide() && _ent.getServer() != null) {
+											_ent.getServer().getCommands().performPrefixedCommand(
+													new CommandSourceStack(CommandSource.NULL, _ent.position(), _ent.getRotationVector(), _ent.level() instanceof ServerLevel ? (ServerLevel) _ent.level() : null, 4,
+															_ent.getName().getString(), _ent.getDisplayName(), _ent.level().getServer(), _ent),
+													"photon fx photon:kimetsucombat/passiveflame entity @s 0 -0.75 0 0 0 0 1 1 1 0 true true xrot");
+										}
+									}
+								} else {
+									{
+										Entity _ent = entity;
+										if (!_ent.level().isClientSide() && _ent.getServer() != null) {
+											_ent.getServer().getCommands().performPrefixedCommand(
+													new CommandSourceStack(CommandSource.NULL, _ent.position(), _ent.getRotationVector(), _ent.level() instanceof ServerLevel ? (ServerLevel) _ent.level() : null, 4,
+															_ent.getName().getString(), _ent.getDisplayName(), _ent.level().getServer(), _ent),
+													"photon fx photon:kimetsucombat/passiveflamehybrid entity @s 0 -0.75 0 0 0 0 1 1 1 0 true true xrot");
+										}
+									}
+								}
+							}
+						}
 						if (entity instanceof Player) {
 							if (entity.level().isClientSide()) {
 								entity.getPersistentData().putString("PlayerCurrentAnimation", "kimetsu_combat:purgatory");
