@@ -134,6 +134,40 @@ public class WhirlwindProcedure {
 							_vars.BreathBar = (entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES)).BreathBar - 25;
 							_vars.markSyncDirty();
 						}
+						// The first use draws the blade and shows the passive wind effect once, only for
+						// the Wind style; Slayers get the plain effect, other races the hybrid one.
+						if (!(entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES)).ThanatoEquipped) {
+							{
+								KimetsuCombatModVariables.PlayerVariables _vars = entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES);
+								_vars.ThanatoEquipped = true;
+								_vars.markSyncDirty();
+							}
+							if ((entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES)).Race.equals("Slayer")) {
+								if ((entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES)).Style.equals("Wind")) {
+									{
+										Entity _ent = entity;
+										if (!_ent.level().isClientSide() && _ent.getServer() != null) {
+											_ent.getServer().getCommands().performPrefixedCommand(
+													new CommandSourceStack(CommandSource.NULL, _ent.position(), _ent.getRotationVector(), _ent.level() instanceof ServerLevel ? (ServerLevel) _ent.level() : null, 4,
+															_ent.getName().getString(), _ent.getDisplayName(), _ent.level().getServer(), _ent),
+													"photon fx photon:kimetsucombat/passivewind entity @s 0 -0.5 0 0 0 0 1 1 1 0 true true none");
+										}
+									}
+								}
+							} else {
+								if ((entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES)).Style.equals("Wind")) {
+									{
+										Entity _ent = entity;
+										if (!_ent.level().isClientSide() && _ent.getServer() != null) {
+											_ent.getServer().getCommands().performPrefixedCommand(
+													new CommandSourceStack(CommandSource.NULL, _ent.position(), _ent.getRotationVector(), _ent.level() instanceof ServerLevel ? (ServerLevel) _ent.level() : null, 4,
+															_ent.getName().getString(), _ent.getDisplayName(), _ent.level().getServer(), _ent),
+													"photon fx photon:kimetsucombat/passivewindhybrid entity @s 0 -0.5 0 0 0 0 1 1 1 0 true true none");
+										}
+									}
+								}
+							}
+						}
 						if (entity instanceof Player) {
 							if (entity.level().isClientSide()) {
 								entity.getPersistentData().putString("PlayerCurrentAnimation", "kimetsu_combat:whirlwind");
