@@ -134,6 +134,25 @@ public class DanceOfTheFireGodProcedure {
 							_vars.BreathBar = (entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES)).BreathBar - 30;
 							_vars.markSyncDirty();
 						}
+						// The first use draws the blade and shows the passive Sun effect once, for the Sun style.
+						if (!(entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES)).ThanatoEquipped) {
+							{
+								KimetsuCombatModVariables.PlayerVariables _vars = entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES);
+								_vars.ThanatoEquipped = true;
+								_vars.markSyncDirty();
+							}
+							if ((entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES)).Style.equals("Sun")) {
+								{
+									Entity _ent = entity;
+									if (!_ent.level().isClientSide() && _ent.getServer() != null) {
+										_ent.getServer().getCommands().performPrefixedCommand(
+												new CommandSourceStack(CommandSource.NULL, _ent.position(), _ent.getRotationVector(), _ent.level() instanceof ServerLevel ? (ServerLevel) _ent.level() : null, 4,
+														_ent.getName().getString(), _ent.getDisplayName(), _ent.level().getServer(), _ent),
+												"photon fx photon:kimetsucombat/passivesun entity @s 0 -1.5 0 0 0 0 1 1 1 0 true true none");
+									}
+								}
+							}
+						}
 						if (entity instanceof Player) {
 							if (entity.level().isClientSide()) {
 								entity.getPersistentData().putString("PlayerCurrentAnimation", "kimetsu_combat:danceofthefiregod");
