@@ -134,6 +134,37 @@ public class MoonbowHalfMoonProcedure {
 							_vars.BreathBar = (entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES)).BreathBar - 30;
 							_vars.markSyncDirty();
 						}
+						// The first use draws the blade and shows the passive Moon effect once, for the Moon style.
+						if (!(entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES)).ThanatoEquipped) {
+							{
+								KimetsuCombatModVariables.PlayerVariables _vars = entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES);
+								_vars.ThanatoEquipped = true;
+								_vars.markSyncDirty();
+							}
+							if ((entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES)).Style.equals("Moon")) {
+								if ((entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES)).Race.equals("Slayer")) {
+									{
+										Entity _ent = entity;
+										if (!_ent.level().isClientSide() && _ent.getServer() != null) {
+											_ent.getServer().getCommands().performPrefixedCommand(
+													new CommandSourceStack(CommandSource.NULL, _ent.position(), _ent.getRotationVector(), _ent.level() instanceof ServerLevel ? (ServerLevel) _ent.level() : null, 4,
+															_ent.getName().getString(), _ent.getDisplayName(), _ent.level().getServer(), _ent),
+													"photon fx photon:kimetsucombat/passivemoon entity @s 0 -0.5 0 0 0 0 1 1 1 0 true true none");
+										}
+									}
+								} else {
+									{
+										Entity _ent = entity;
+										if (!_ent.level().isClientSide() && _ent.getServer() != null) {
+											_ent.getServer().getCommands().performPrefixedCommand(
+													new CommandSourceStack(CommandSource.NULL, _ent.position(), _ent.getRotationVector(), _ent.level() instanceof ServerLevel ? (ServerLevel) _ent.level() : null, 4,
+															_ent.getName().getString(), _ent.getDisplayName(), _ent.level().getServer(), _ent),
+													"photon fx photon:kimetsucombat/passivemoonhybrid entity @s 0 -0.5 0 0 0 0 1 1 1 0 true true none");
+										}
+									}
+								}
+							}
+						}
 						if (entity instanceof Player) {
 							if (entity.level().isClientSide()) {
 								entity.getPersistentData().putString("PlayerCurrentAnimation", "kimetsu_combat:moonbowhalfmoon");
