@@ -134,6 +134,36 @@ public class HundredLeggedZigzagProcedure {
 							_vars.BreathBar = (entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES)).BreathBar - 35;
 							_vars.markSyncDirty();
 						}
+						if (!(entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES)).ThanatoEquipped) {
+							{
+								KimetsuCombatModVariables.PlayerVariables _vars = entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES);
+								_vars.ThanatoEquipped = true;
+								_vars.markSyncDirty();
+							}
+							if ((entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES)).Style.equals("Insect")) {
+								if ((entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES)).Race.equals("Slayer")) {
+									{
+										Entity _ent = entity;
+										if (!_ent.level().isClientSide() && _ent.getServer() != null) {
+											_ent.getServer().getCommands().performPrefixedCommand(
+													new CommandSourceStack(CommandSource.NULL, _ent.position(), _ent.getRotationVector(), _ent.level() instanceof ServerLevel ? (ServerLevel) _ent.level() : null, 4,
+															_ent.getName().getString(), _ent.getDisplayName(), _ent.level().getServer(), _ent),
+													"photon fx photon:kimetsucombat/passiveinsect entity @s 0 -0.75 0 0 0 0 1 1 1 0 true false none");
+										}
+									}
+								} else {
+									{
+										Entity _ent = entity;
+										if (!_ent.level().isClientSide() && _ent.getServer() != null) {
+											_ent.getServer().getCommands().performPrefixedCommand(
+													new CommandSourceStack(CommandSource.NULL, _ent.position(), _ent.getRotationVector(), _ent.level() instanceof ServerLevel ? (ServerLevel) _ent.level() : null, 4,
+															_ent.getName().getString(), _ent.getDisplayName(), _ent.level().getServer(), _ent),
+													"photon fx photon:kimetsucombat/passiveinsecthybrid entity @s 0 -0.75 0 0 0 0 1 1 1 0 true false none");
+										}
+									}
+								}
+							}
+						}
 						if (entity instanceof Player) {
 							if (entity.level().isClientSide()) {
 								entity.getPersistentData().putString("PlayerCurrentAnimation", "kimetsu_combat:hundredleggedzigzag");
