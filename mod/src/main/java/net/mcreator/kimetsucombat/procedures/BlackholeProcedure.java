@@ -157,6 +157,13 @@ public class BlackholeProcedure {
 									"photon fx photon:kimetsucombat/blackhole entity @s 0 -1.5 0 0 0 0 1 1 1 0 true true xrot");
 						}
 					}
+					if (!(entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES)).ThanatoEquipped) {
+						{
+							KimetsuCombatModVariables.PlayerVariables _vars = entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES);
+							_vars.ThanatoEquipped = true;
+							_vars.markSyncDirty();
+						}
+					}
 					entity.getPersistentData().putDouble("BlackholeRep", 0);
 					for (int index0 = 0; index0 < 10; index0++) {
 						entity.getPersistentData().putDouble("BlackholeRep", (entity.getPersistentData().getDouble("BlackholeRep") + 3));

@@ -150,6 +150,13 @@ public class SixfoldTemariProcedure {
 							_level.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("kimetsu_combat:genericboom")), SoundSource.PLAYERS, 1, 1, false);
 						}
 					}
+					if (!(entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES)).ThanatoEquipped) {
+						{
+							KimetsuCombatModVariables.PlayerVariables _vars = entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES);
+							_vars.ThanatoEquipped = true;
+							_vars.markSyncDirty();
+						}
+					}
 					entity.getPersistentData().putDouble("SixfoldTemariRep", 0);
 					for (int index0 = 0; index0 < 6; index0++) {
 						entity.getPersistentData().putDouble("SixfoldTemariRep", (entity.getPersistentData().getDouble("SixfoldTemariRep") + 3));

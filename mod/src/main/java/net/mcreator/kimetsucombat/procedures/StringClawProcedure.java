@@ -132,6 +132,13 @@ public class StringClawProcedure {
 						_vars.Stamina = (entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES)).Stamina - 20;
 						_vars.markSyncDirty();
 					}
+					if (!(entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES)).ThanatoEquipped) {
+						{
+							KimetsuCombatModVariables.PlayerVariables _vars = entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES);
+							_vars.ThanatoEquipped = true;
+							_vars.markSyncDirty();
+						}
+					}
 					if (entity instanceof Player) {
 						if (entity.level().isClientSide()) {
 							entity.getPersistentData().putString("PlayerCurrentAnimation", "kimetsu_combat:stringclaw");
