@@ -148,6 +148,13 @@ public class DarkThunderProcedure {
 							_level.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("kimetsu_combat:dash")), SoundSource.PLAYERS, 1, 1, false);
 						}
 					}
+					if (!(entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES)).ThanatoEquipped) {
+						{
+							KimetsuCombatModVariables.PlayerVariables _vars = entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES);
+							_vars.ThanatoEquipped = true;
+							_vars.markSyncDirty();
+						}
+					}
 					entity.setDeltaMovement(new Vec3((entity.getLookAngle().x * 1.5), 0.75, (entity.getLookAngle().z * 1.5)));
 					entity.hurtMarked = true;
 					KimetsuCombatMod.queueServerWork(18, () -> {
