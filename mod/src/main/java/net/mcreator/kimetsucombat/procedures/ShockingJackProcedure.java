@@ -148,6 +148,13 @@ public class ShockingJackProcedure {
 							_level.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("kimetsu_combat:blast")), SoundSource.PLAYERS, 1, 1, false);
 						}
 					}
+					if (!(entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES)).ThanatoEquipped) {
+						{
+							KimetsuCombatModVariables.PlayerVariables _vars = entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES);
+							_vars.ThanatoEquipped = true;
+							_vars.markSyncDirty();
+						}
+					}
 					{
 						Entity _ent = entity;
 						if (!_ent.level().isClientSide() && _ent.getServer() != null) {
