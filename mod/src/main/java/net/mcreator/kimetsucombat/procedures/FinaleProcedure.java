@@ -148,6 +148,13 @@ public class FinaleProcedure {
 							_level.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("kimetsu_combat:dash")), SoundSource.PLAYERS, 1, 1, false);
 						}
 					}
+					if (!(entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES)).ThanatoEquipped) {
+						{
+							KimetsuCombatModVariables.PlayerVariables _vars = entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES);
+							_vars.ThanatoEquipped = true;
+							_vars.markSyncDirty();
+						}
+					}
 					KimetsuCombatMod.queueServerWork(15, () -> {
 						if ((entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES)).Stunned == 0) {
 							if (world instanceof Level _level) {
