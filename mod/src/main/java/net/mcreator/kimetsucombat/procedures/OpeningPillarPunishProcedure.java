@@ -148,6 +148,13 @@ public class OpeningPillarPunishProcedure {
 							_level.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("kimetsu_combat:biwa")), SoundSource.PLAYERS, 1, 1, false);
 						}
 					}
+					if (!(entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES)).ThanatoEquipped) {
+						{
+							KimetsuCombatModVariables.PlayerVariables _vars = entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES);
+							_vars.ThanatoEquipped = true;
+							_vars.markSyncDirty();
+						}
+					}
 					KimetsuCombatMod.queueServerWork(10, () -> {
 						if ((entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES)).Stunned == 0) {
 							{
