@@ -148,6 +148,13 @@ public class SwampClonePunchProcedure {
 							_level.playLocalSound(entity.getX(), entity.getY(), entity.getZ(), BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("kimetsu_combat:genericboom")), SoundSource.PLAYERS, 1, 1, false);
 						}
 					}
+					if (!(entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES)).ThanatoEquipped) {
+						{
+							KimetsuCombatModVariables.PlayerVariables _vars = entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES);
+							_vars.ThanatoEquipped = true;
+							_vars.markSyncDirty();
+						}
+					}
 					if (world instanceof ServerLevel _level) {
 						Entity entityToSpawn = KimetsuCombatModEntities.SWAMP_CLONE.get().spawn(_level,
 								BlockPos.containing(entity.getX() + entity.getLookAngle().x * 1.5, entity.getY(), entity.getZ() + entity.getLookAngle().z * 1.5), MobSpawnType.MOB_SUMMONED);
