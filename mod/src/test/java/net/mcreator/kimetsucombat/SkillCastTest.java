@@ -17,6 +17,7 @@ import host.Host;
 import host.Launcher;
 import net.mcreator.kimetsucombat.entity.SwampCloneEntity;
 import net.mcreator.kimetsucombat.entity.TemariBallFourEntity;
+import net.mcreator.kimetsucombat.init.KimetsuCombatModKeyMappings;
 import net.mcreator.kimetsucombat.network.KimetsuCombatModVariables;
 import net.mcreator.kimetsucombat.procedures.SkillCallerProcedure;
 import net.minecraft.server.level.ServerPlayer;
@@ -64,6 +65,7 @@ class SkillCastTest {
 			vars.AbilityActive = 0;
 			vars.Stunned = 0;
 			vars.SkillMultiplier = 0.1;
+			vars.ThanatoEquipped = false;
 			vars.markSyncDirty();
 		});
 	}
@@ -78,6 +80,7 @@ class SkillCastTest {
 			vars.CurrSkill = "";
 			vars.Counter = "";
 			vars.STWOn = false;
+			vars.ThanatoDamage = 0;
 			vars.Style = "";
 			vars.markSyncDirty();
 		});
@@ -130,6 +133,33 @@ class SkillCastTest {
 		assertEquals("kimetsu_combat:" + key, launcher.world.client.player.getPersistentData().getString("PlayerCurrentAnimation"));
 		tick(45);
 		assertTrue(target.getHealth() < target.getMaxHealth() || target.isRemoved(), "the mob in reach is hurt");
+	}
+
+	@Test
+	void theFirstCastOfAnAddedFirstNodeDrawsTheBladeSoTheAttackKeyThenSwingsAndHits() {
+		Host.onServer(() -> {
+			vars.Style = "Water";
+			vars.ThanatoDamage = 6;
+		});
+		Target target = target();
+		KimetsuCombatModKeyMappings.ATTACK.setDown(true);
+		tick(1);
+		KimetsuCombatModKeyMappings.ATTACK.setDown(false);
+		tick(10);
+		assertEquals(target.getMaxHealth(), target.getHealth(), "no blade, no swing");
+		Host.onServer(() -> vars.BreathBar = FULL);
+		cast("watersurfaceslash");
+		tick(45);
+		assertTrue(vars.ThanatoEquipped);
+		assertTrue(launcher.world.client.player.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).ThanatoEquipped);
+		Host.onServer(() -> target.setPos(player.getX(), player.getY(), player.getZ() + 2));
+		float health = target.getHealth();
+		KimetsuCombatModKeyMappings.ATTACK.setDown(true);
+		tick(1);
+		KimetsuCombatModKeyMappings.ATTACK.setDown(false);
+		tick(10);
+		assertTrue(launcher.world.client.player.getPersistentData().getString("PlayerCurrentAnimation").startsWith("kimetsu_combat:kendo"));
+		assertTrue(target.getHealth() < health, "the swing hits");
 	}
 
 	@Test
