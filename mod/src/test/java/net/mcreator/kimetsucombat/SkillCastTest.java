@@ -113,6 +113,13 @@ class SkillCastTest {
 			launcher.world.tick();
 	}
 
+	private void pressAttack() {
+		KimetsuCombatModKeyMappings.ATTACK.setDown(true);
+		tick(1);
+		KimetsuCombatModKeyMappings.ATTACK.setDown(false);
+		tick(10);
+	}
+
 	private <T extends Entity> List<T> near(Class<T> type) {
 		return Host.onServer(() -> player.level().getEntitiesOfClass(type, new AABB(player.position(), player.position()).inflate(64), e -> true));
 	}
@@ -142,10 +149,7 @@ class SkillCastTest {
 			vars.ThanatoDamage = 6;
 		});
 		Target target = target();
-		KimetsuCombatModKeyMappings.ATTACK.setDown(true);
-		tick(1);
-		KimetsuCombatModKeyMappings.ATTACK.setDown(false);
-		tick(10);
+		pressAttack();
 		assertEquals(target.getMaxHealth(), target.getHealth(), "no blade, no swing");
 		Host.onServer(() -> vars.BreathBar = FULL);
 		cast("watersurfaceslash");
@@ -154,10 +158,7 @@ class SkillCastTest {
 		assertTrue(launcher.world.client.player.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).ThanatoEquipped);
 		Host.onServer(() -> target.setPos(player.getX(), player.getY(), player.getZ() + 2));
 		float health = target.getHealth();
-		KimetsuCombatModKeyMappings.ATTACK.setDown(true);
-		tick(1);
-		KimetsuCombatModKeyMappings.ATTACK.setDown(false);
-		tick(10);
+		pressAttack();
 		assertTrue(launcher.world.client.player.getPersistentData().getString("PlayerCurrentAnimation").startsWith("kimetsu_combat:kendo"));
 		assertTrue(target.getHealth() < health, "the swing hits");
 	}
