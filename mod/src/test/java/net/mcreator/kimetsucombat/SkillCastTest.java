@@ -128,7 +128,7 @@ class SkillCastTest {
 	@CsvSource({"Thunder, ricespirit, breath, 2", "Wind, whirlwind, breath, 2", "Mist, mistbarrage, breath, 2", "Flame, unknowingfire, breath, 2",
 			"Water, watersurfaceslash, breath, 2", "Sun, danceofthefiregod, breath, 2", "Insect, caprice, breath, 2", "Moon, moonbowhalfmoon, breath, 2",
 			"Stone, uppersmash, breath, 5", "String, stringclaw, stamina, 2", "Shadow, blackhole, stamina, 2", "Shockwave, shockingjack, stamina, 2",
-			"DarkThunder, obscurespear, stamina, 2", "Arrow, finale, stamina, 2", "Biwa, openingpillarpunish, stamina, 2", "Swamp, swampclonepunch, stamina, 2",
+			"DarkThunder, obscurespear, stamina, 2", "Arrow, finale, stamina, 2", "Arrow, plunge, stamina, 2", "Biwa, openingpillarpunish, stamina, 2", "Swamp, swampclonepunch, stamina, 2",
 			"Greatsword, groundcrack, stamina, 2"})
 	void aSkillOfEachStyleSetsItsCooldownPaysItsCostHurtsTheMobInReachAndPlaysItsAnimation(String style, String key, String cost, double ahead) {
 		Host.onServer(() -> vars.Style = style);

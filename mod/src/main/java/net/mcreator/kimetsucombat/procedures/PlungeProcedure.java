@@ -24,7 +24,8 @@ import net.minecraft.world.phys.Vec3;
 import net.neoforged.neoforge.network.PacketDistributor;
 
 /**
- * Plunge: a lunge forward that ends in a deep poisoned stab.
+ * Plunge, the Arrow demon art between Smack Down and Eruption: after a short wind-up it strikes the mobs
+ * in front of the caster, stunning them and breaking their block.
  */
 public class PlungeProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
@@ -35,7 +36,7 @@ public class PlungeProcedure {
 		double skillnum = 0;
 		double cooldown = 0;
 		skillname = "plunge";
-		cooldown = 800;
+		cooldown = 450;
 		if ((entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES)).SkillOne.equals(skillname)) {
 			skillcd = (entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES)).SkillOneCD;
 			skillnum = 1;
@@ -64,222 +65,165 @@ public class PlungeProcedure {
 			skillcd = (entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES)).SkillNineCD;
 			skillnum = 9;
 		}
-		if ((entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES)).AbilityActive == 0 && (entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES)).Stunned == 0 && skillcd == 0) {
-			if ((entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES)).BreathBar >= 40) {
-				if (skillnum == 1) {
-					{
-						KimetsuCombatModVariables.PlayerVariables _vars = entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES);
-						_vars.SkillOneCD = cooldown;
-						_vars.markSyncDirty();
-					}
-				} else if (skillnum == 2) {
-					{
-						KimetsuCombatModVariables.PlayerVariables _vars = entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES);
-						_vars.SkillTwoCD = cooldown;
-						_vars.markSyncDirty();
-					}
-				} else if (skillnum == 3) {
-					{
-						KimetsuCombatModVariables.PlayerVariables _vars = entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES);
-						_vars.SkillThreeCD = cooldown;
-						_vars.markSyncDirty();
-					}
-				} else if (skillnum == 4) {
-					{
-						KimetsuCombatModVariables.PlayerVariables _vars = entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES);
-						_vars.SkillFourCD = cooldown;
-						_vars.markSyncDirty();
-					}
-				} else if (skillnum == 5) {
-					{
-						KimetsuCombatModVariables.PlayerVariables _vars = entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES);
-						_vars.SkillFiveCD = cooldown;
-						_vars.markSyncDirty();
-					}
-				} else if (skillnum == 6) {
-					{
-						KimetsuCombatModVariables.PlayerVariables _vars = entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES);
-						_vars.SkillSixCD = cooldown;
-						_vars.markSyncDirty();
-					}
-				} else if (skillnum == 7) {
-					{
-						KimetsuCombatModVariables.PlayerVariables _vars = entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES);
-						_vars.SkillSevenCD = cooldown;
-						_vars.markSyncDirty();
-					}
-				} else if (skillnum == 8) {
-					{
-						KimetsuCombatModVariables.PlayerVariables _vars = entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES);
-						_vars.SkillEightCD = cooldown;
-						_vars.markSyncDirty();
-					}
-				} else if (skillnum == 9) {
-					{
-						KimetsuCombatModVariables.PlayerVariables _vars = entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES);
-						_vars.SkillNineCD = cooldown;
-						_vars.markSyncDirty();
-					}
-				}
+		if ((entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES)).AbilityActive == 0 && (entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES)).Stunned == 0 && skillcd == 0
+				&& (entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES)).Stamina >= 32.5) {
+			if (skillnum == 1) {
 				{
 					KimetsuCombatModVariables.PlayerVariables _vars = entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES);
-					_vars.AbilityActive = 20;
+					_vars.SkillOneCD = cooldown;
 					_vars.markSyncDirty();
 				}
-				KimetsuCombatMod.queueServerWork(1, () -> {
-					if ((entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES)).AbilityActive >= 1) {
-						{
-							KimetsuCombatModVariables.PlayerVariables _vars = entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES);
-							_vars.BreathRetainer = 200;
-							_vars.BreathBar = (entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES)).BreathBar - 40;
-							_vars.markSyncDirty();
-						}
-						if (entity instanceof Player) {
-							if (entity.level().isClientSide()) {
-								entity.getPersistentData().putString("PlayerCurrentAnimation", "kimetsu_combat:plunge");
-								entity.getPersistentData().putBoolean("OverrideCurrentAnimation", true);
-								entity.getPersistentData().putBoolean("FirstPersonAnimation", true);
-							} else {
-								PacketDistributor.sendToPlayersInDimension((ServerLevel) entity.level(), new PlayPlayerAnimationMessage(entity.getId(), "kimetsu_combat:plunge", true, true));
-							}
-						}
-						if (world instanceof Level _level) {
-							if (!_level.isClientSide()) {
-								_level.playSound(null, BlockPos.containing(x, y, z), BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("kimetsu_combat:dash")), SoundSource.PLAYERS, 1, 1);
-							} else {
-								_level.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("kimetsu_combat:dash")), SoundSource.PLAYERS, 1, 1, false);
-							}
-						}
-						if (!(entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES)).ThanatoEquipped) {
-							{
-								KimetsuCombatModVariables.PlayerVariables _vars = entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES);
-								_vars.ThanatoEquipped = true;
-								_vars.markSyncDirty();
-							}
-						}
-						if ((entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES)).Race.equals("Slayer")) {
-							{
-								Entity _ent = entity;
-								if (!_ent.level().isClientSide() && _ent.getServer() != null) {
-									_ent.getServer().getCommands().performPrefixedCommand(
-											new CommandSourceStack(CommandSource.NULL, _ent.position(), _ent.getRotationVector(), _ent.level() instanceof ServerLevel ? (ServerLevel) _ent.level() : null, 4,
-													_ent.getName().getString(), _ent.getDisplayName(), _ent.level().getServer(), _ent),
-											"photon fx photon:kimetsucombat/plunge entity @s 0 -1 0 0 0 0 1 1 1 0 true true xrot");
-								}
-							}
-						} else {
-							{
-								Entity _ent = entity;
-								if (!_ent.level().isClientSide() && _ent.getServer() != null) {
-									_ent.getServer().getCommands().performPrefixedCommand(
-											new CommandSourceStack(CommandSource.NULL, _ent.position(), _ent.getRotationVector(), _ent.level() instanceof ServerLevel ? (ServerLevel) _ent.level() : null, 4,
-													_ent.getName().getString(), _ent.getDisplayName(), _ent.level().getServer(), _ent),
-											"photon fx photon:kimetsucombat/plungehybrid entity @s 0 -1 0 0 0 0 1 1 1 0 true true xrot");
-								}
-							}
-						}
-						entity.setDeltaMovement(new Vec3((entity.getLookAngle().x * 3), 0, (entity.getLookAngle().z * 3)));
-						entity.hurtMarked = true;
-						entity.getPersistentData().putDouble("PlungeRep", 0);
-						for (int index0 = 0; index0 < 4; index0++) {
-							entity.getPersistentData().putDouble("PlungeRep", (entity.getPersistentData().getDouble("PlungeRep") + 1));
-							KimetsuCombatMod.queueServerWork((int) (entity.getPersistentData().getDouble("PlungeRep") + 1), () -> {
-								if ((entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES)).Stunned == 0) {
-									{
-										final Vec3 _center = new Vec3(entity.getX(), entity.getY(), entity.getZ());
-										for (Entity entityiterator : world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(2), e -> true).stream()
-												.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center))).toList()) {
-											if (!(entity == entityiterator) && !(entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).iFrames >= 1) && !(entityiterator.getPersistentData().getDouble("iFrames") >= 1)
-													&& !(entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).FullRagdoll) && !(entityiterator.getPersistentData().getBoolean("FullRagdoll")) && !(entityiterator.getPersistentData().getBoolean("PlungeImm"))) {
-												entityiterator.invulnerableTime = 0;
-												entityiterator.getPersistentData().putBoolean("PlungeImm", true);
-												KimetsuCombatMod.queueServerWork(10, () -> {
-													entityiterator.getPersistentData().putBoolean("PlungeImm", false);
-												});
-												entityiterator.hurt(new DamageSource(world.holderOrThrow(DamageTypes.PLAYER_ATTACK), entity),
-														(float) (30 * (entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES)).SkillMultiplier * (entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES)).DamageMultipliers));
-												entityiterator.setDeltaMovement(new Vec3((entity.getLookAngle().x * 1.5), 0.1, (entity.getLookAngle().z * 1.5)));
-												if (world instanceof Level _level) {
-													if (!_level.isClientSide()) {
-														_level.playSound(null, BlockPos.containing(entityiterator.getX(), entityiterator.getY(), entityiterator.getZ()), BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("kimetsu_combat:slashhit")), SoundSource.PLAYERS, 0.6f, 1);
-													} else {
-														_level.playLocalSound(entityiterator.getX(), entityiterator.getY(), entityiterator.getZ(), BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("kimetsu_combat:slashhit")), SoundSource.PLAYERS, 0.6f, 1, false);
-													}
-												}
-												KimetsuCombatMod.queueServerWork(1, () -> {
-													if (((entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES)).FullRagdoll || entityiterator.getPersistentData().getBoolean("FullRagdoll"))
-																&& !(entityiterator.getPersistentData().getString("AutoExec").equals(entity.getStringUUID()))) {
-														entityiterator.getPersistentData().putString("AutoExec", entity.getStringUUID());
-														AutoExecModProcedure.execute(world, entity);
-													}
-												});
-												if (entityiterator instanceof Player) {
-													{
-														KimetsuCombatModVariables.PlayerVariables _vars = entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES);
-														_vars.Stunned = 30;
-														_vars.markSyncDirty();
-													}
-													if ((entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES)).Race.equals("Slayer")) {
-														entityiterator.getPersistentData().putString("DoTColor", "Slayer");
-													} else {
-														entityiterator.getPersistentData().putString("DoTColor", "Hybrid");
-													}
-													if (entity.getPersistentData().getString("InsectPoison").equals("Normal")) {
-														entityiterator.getPersistentData().putDouble("InsectTimer", (30 * 4));
-													}
-													if (entity.getPersistentData().getString("InsectPoison").equals("Diluted")) {
-														entityiterator.getPersistentData().putDouble("InsectTimerDiluted", (60 * 4));
-													}
-													if (entity.getPersistentData().getString("InsectPoison").equals("Concentrated")) {
-														entityiterator.getPersistentData().putDouble("InsectTimerConc", (15 * 4));
-													}
-													if ((entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES)).Blocking || (entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES)).PerfectBlocking) {
-														{
-															KimetsuCombatModVariables.PlayerVariables _vars = entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES);
-															_vars.Blocking = false;
-															_vars.PerfectBlocking = false;
-															_vars.BlockDebounce = false;
-															_vars.markSyncDirty();
-														}
-													}
-												} else if (entityiterator instanceof LivingEntity) {
-													entityiterator.getPersistentData().putDouble("Stunned", 30);
-													if ((entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES)).Race.equals("Slayer")) {
-														entityiterator.getPersistentData().putString("DoTColor", "Slayer");
-													} else {
-														entityiterator.getPersistentData().putString("DoTColor", "Hybrid");
-													}
-													if (entity.getPersistentData().getString("InsectPoison").equals("Normal")) {
-														entityiterator.getPersistentData().putDouble("InsectTimer", (30 * 4));
-													}
-													if (entity.getPersistentData().getString("InsectPoison").equals("Diluted")) {
-														entityiterator.getPersistentData().putDouble("InsectTimerDiluted", (60 * 4));
-													}
-													if (entity.getPersistentData().getString("InsectPoison").equals("Concentrated")) {
-														entityiterator.getPersistentData().putDouble("InsectTimerConc", (15 * 4));
-													}
-													if (entityiterator.getPersistentData().getBoolean("Blocking") || entityiterator.getPersistentData().getBoolean("PerfectBlocking")) {
-														entityiterator.getPersistentData().putBoolean("Blocking", false);
-														entityiterator.getPersistentData().putBoolean("PerfectBlocking", false);
-														entityiterator.getPersistentData().putBoolean("BlockDebounce", false);
-													}
-												}
-											}
-										}
-									}
-								}
-							});
-						}
-					}
-				});
-			} else {
+			} else if (skillnum == 2) {
 				{
 					KimetsuCombatModVariables.PlayerVariables _vars = entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES);
-					_vars.BreathRed = 40;
-					_vars.BreathRed2 = 15;
+					_vars.SkillTwoCD = cooldown;
+					_vars.markSyncDirty();
+				}
+			} else if (skillnum == 3) {
+				{
+					KimetsuCombatModVariables.PlayerVariables _vars = entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES);
+					_vars.SkillThreeCD = cooldown;
+					_vars.markSyncDirty();
+				}
+			} else if (skillnum == 4) {
+				{
+					KimetsuCombatModVariables.PlayerVariables _vars = entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES);
+					_vars.SkillFourCD = cooldown;
+					_vars.markSyncDirty();
+				}
+			} else if (skillnum == 5) {
+				{
+					KimetsuCombatModVariables.PlayerVariables _vars = entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES);
+					_vars.SkillFiveCD = cooldown;
+					_vars.markSyncDirty();
+				}
+			} else if (skillnum == 6) {
+				{
+					KimetsuCombatModVariables.PlayerVariables _vars = entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES);
+					_vars.SkillSixCD = cooldown;
+					_vars.markSyncDirty();
+				}
+			} else if (skillnum == 7) {
+				{
+					KimetsuCombatModVariables.PlayerVariables _vars = entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES);
+					_vars.SkillSevenCD = cooldown;
+					_vars.markSyncDirty();
+				}
+			} else if (skillnum == 8) {
+				{
+					KimetsuCombatModVariables.PlayerVariables _vars = entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES);
+					_vars.SkillEightCD = cooldown;
+					_vars.markSyncDirty();
+				}
+			} else if (skillnum == 9) {
+				{
+					KimetsuCombatModVariables.PlayerVariables _vars = entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES);
+					_vars.SkillNineCD = cooldown;
 					_vars.markSyncDirty();
 				}
 			}
+			{
+				KimetsuCombatModVariables.PlayerVariables _vars = entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES);
+				_vars.AbilityActive = 15;
+				_vars.markSyncDirty();
+			}
+			KimetsuCombatMod.queueServerWork(1, () -> {
+				if ((entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES)).AbilityActive != 0) {
+					{
+						KimetsuCombatModVariables.PlayerVariables _vars = entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES);
+						_vars.HyperArmor = "Attack";
+						_vars.Stamina = (entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES)).Stamina - 32.5;
+						_vars.markSyncDirty();
+					}
+					if (entity instanceof Player) {
+						if (entity.level().isClientSide()) {
+							entity.getPersistentData().putString("PlayerCurrentAnimation", "kimetsu_combat:plunge");
+							entity.getPersistentData().putBoolean("OverrideCurrentAnimation", true);
+							entity.getPersistentData().putBoolean("FirstPersonAnimation", true);
+						} else {
+							PacketDistributor.sendToPlayersInDimension((ServerLevel) entity.level(), new PlayPlayerAnimationMessage(entity.getId(), "kimetsu_combat:plunge", true, true));
+						}
+					}
+					if (world instanceof Level _level) {
+						if (!_level.isClientSide()) {
+							_level.playSound(null, BlockPos.containing(x, y, z), BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("kimetsu_combat:dash")), SoundSource.PLAYERS, 1, 1);
+						} else {
+							_level.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("kimetsu_combat:dash")), SoundSource.PLAYERS, 1, 1, false);
+						}
+					}
+					if (!(entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES)).ThanatoEquipped) {
+						{
+							KimetsuCombatModVariables.PlayerVariables _vars = entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES);
+							_vars.ThanatoEquipped = true;
+							_vars.markSyncDirty();
+						}
+					}
+					{
+						Entity _ent = entity;
+						if (!_ent.level().isClientSide() && _ent.getServer() != null) {
+							_ent.getServer().getCommands().performPrefixedCommand(
+									new CommandSourceStack(CommandSource.NULL, _ent.position(), _ent.getRotationVector(), _ent.level() instanceof ServerLevel ? (ServerLevel) _ent.level() : null, 4,
+											_ent.getName().getString(), _ent.getDisplayName(), _ent.level().getServer(), _ent),
+									"photon fx photon:kimetsucombat/plunge entity @s 0 -1 0 0 0 0 1 1 1 0 true true xrot");
+						}
+					}
+					KimetsuCombatMod.queueServerWork(10, () -> {
+						{
+							KimetsuCombatModVariables.PlayerVariables _vars = entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES);
+							_vars.HyperArmor = "";
+							_vars.markSyncDirty();
+						}
+						final Vec3 _center = new Vec3(entity.getX() + (entity.getLookAngle()).x * 3, entity.getY(), entity.getZ() + (entity.getLookAngle()).z * 3);
+						for (Entity entityiterator : world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(3), e -> true).stream()
+								.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center))).toList()) {
+							if (!(entity == entityiterator) && !(entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).iFrames >= 1) && !(entityiterator.getPersistentData().getDouble("iFrames") >= 1)
+									&& !(entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).FullRagdoll) && !(entityiterator.getPersistentData().getBoolean("FullRagdoll"))) {
+								entityiterator.invulnerableTime = 0;
+								entityiterator.hurt(new DamageSource(world.holderOrThrow(DamageTypes.PLAYER_ATTACK), entity),
+										(float) (30 * (entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES)).SkillMultiplier * (entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES)).DamageMultipliers));
+								entityiterator.setDeltaMovement(new Vec3((entity.getLookAngle().x * 1.5), 0.1, (entity.getLookAngle().z * 1.5)));
+								if (world instanceof Level _level) {
+									if (!_level.isClientSide()) {
+										_level.playSound(null, BlockPos.containing(entityiterator.getX(), entityiterator.getY(), entityiterator.getZ()), BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("kimetsu_combat:slashhit")), SoundSource.PLAYERS, 0.6f, 1);
+									} else {
+										_level.playLocalSound(entityiterator.getX(), entityiterator.getY(), entityiterator.getZ(), BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("kimetsu_combat:slashhit")), SoundSource.PLAYERS, 0.6f, 1, false);
+									}
+								}
+								KimetsuCombatMod.queueServerWork(1, () -> {
+									if (((entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES)).FullRagdoll || entityiterator.getPersistentData().getBoolean("FullRagdoll"))
+											&& !(entityiterator.getPersistentData().getString("AutoExec").equals(entity.getStringUUID()))) {
+										entityiterator.getPersistentData().putString("AutoExec", entity.getStringUUID());
+										AutoExecModProcedure.execute(world, entity);
+									}
+								});
+								if (entityiterator instanceof Player) {
+									{
+										KimetsuCombatModVariables.PlayerVariables _vars = entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES);
+										_vars.Stunned = 30;
+										_vars.markSyncDirty();
+									}
+									if ((entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES)).Blocking || (entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES)).PerfectBlocking) {
+										{
+											KimetsuCombatModVariables.PlayerVariables _vars = entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES);
+											_vars.Blocking = false;
+											_vars.PerfectBlocking = false;
+											_vars.BlockDebounce = false;
+											_vars.markSyncDirty();
+										}
+									}
+								} else if (entityiterator instanceof LivingEntity) {
+									entityiterator.getPersistentData().putDouble("Stunned", 30);
+									if (entityiterator.getPersistentData().getBoolean("Blocking") || entityiterator.getPersistentData().getBoolean("PerfectBlocking")) {
+										entityiterator.getPersistentData().putBoolean("Blocking", false);
+										entityiterator.getPersistentData().putBoolean("PerfectBlocking", false);
+										entityiterator.getPersistentData().putBoolean("BlockDebounce", false);
+									}
+								}
+							}
+						}
+					});
+				}
+			});
 		}
 	}
 }
