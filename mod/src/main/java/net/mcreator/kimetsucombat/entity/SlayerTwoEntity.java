@@ -1,8 +1,6 @@
 package net.mcreator.kimetsucombat.entity;
 
-import net.mcreator.kimetsucombat.client.model.animations.slayerAnimation;
 import net.mcreator.kimetsucombat.procedures.DemonAttackContProcedure;
-import net.minecraft.client.animation.AnimationDefinition;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.syncher.EntityDataAccessor;
 import net.minecraft.network.syncher.EntityDataSerializers;
@@ -23,7 +21,6 @@ import net.neoforged.neoforge.event.entity.RegisterSpawnPlacementsEvent;
 
 public class SlayerTwoEntity extends Monster {
 	public static final EntityDataAccessor<String> TEXTURE = SynchedEntityData.defineId(SlayerTwoEntity.class, EntityDataSerializers.STRING);
-	public static final EntityDataAccessor<Integer> ANIM = SynchedEntityData.defineId(SlayerTwoEntity.class, EntityDataSerializers.INT);
 	public final AnimationState animationState0 = new AnimationState();
 	public final AnimationState animationState1 = new AnimationState();
 	public final AnimationState animationState2 = new AnimationState();
@@ -44,41 +41,9 @@ public class SlayerTwoEntity extends Monster {
 	}
 
 	@Override
-	public void onSyncedDataUpdated(EntityDataAccessor<?> key) {
-		if (ANIM.equals(key)) {
-			switch (this.entityData.get(ANIM)) {
-				case -11 -> this.animationState10.stop();
-				case -10 -> this.animationState9.stop();
-				case -9 -> this.animationState8.stop();
-				case -8 -> this.animationState7.stop();
-				case -7 -> this.animationState6.stop();
-				case -6 -> this.animationState5.stop();
-				case -5 -> this.animationState4.stop();
-				case -4 -> this.animationState3.stop();
-				case -3 -> this.animationState2.stop();
-				case -2 -> this.animationState1.stop();
-				case -1 -> this.animationState0.stop();
-				case 0 -> this.animationState0.start(this.tickCount);
-				case 1 -> this.animationState1.start(this.tickCount);
-				case 2 -> this.animationState2.start(this.tickCount);
-				case 3 -> this.animationState3.start(this.tickCount);
-				case 4 -> this.animationState4.start(this.tickCount);
-				case 5 -> this.animationState5.start(this.tickCount);
-				case 6 -> this.animationState6.start(this.tickCount);
-				case 7 -> this.animationState7.start(this.tickCount);
-				case 8 -> this.animationState8.start(this.tickCount);
-				case 9 -> this.animationState9.start(this.tickCount);
-				case 10 -> this.animationState10.start(this.tickCount);
-			}
-		}
-		super.onSyncedDataUpdated(key);
-	}
-
-	@Override
 	protected void defineSynchedData(SynchedEntityData.Builder builder) {
 		super.defineSynchedData(builder);
 		builder.define(TEXTURE, "slayertwo1");
-		builder.define(ANIM, 0);
 	}
 
 	public void setTexture(String texture) {
@@ -134,33 +99,6 @@ public class SlayerTwoEntity extends Monster {
 		super.readAdditionalSaveData(compound);
 		if (compound.contains("Texture"))
 			this.setTexture(compound.getString("Texture"));
-	}
-
-	@Override
-	public void tick() {
-		super.tick();
-		if (this.level().isClientSide()) {
-			checkAnimationEnd(this.animationState0, slayerAnimation.m1);
-			checkAnimationEnd(this.animationState1, slayerAnimation.m2);
-			checkAnimationEnd(this.animationState2, slayerAnimation.m3);
-			checkAnimationEnd(this.animationState3, slayerAnimation.m4);
-			checkAnimationEnd(this.animationState4, slayerAnimation.m5);
-			checkAnimationEnd(this.animationState5, slayerAnimation.heavy);
-			checkAnimationEnd(this.animationState6, slayerAnimation.ragdoll);
-			checkAnimationEnd(this.animationState7, slayerAnimation.block);
-			checkAnimationEnd(this.animationState8, slayerAnimation.grip);
-			checkAnimationEnd(this.animationState9, slayerAnimation.carried);
-			checkAnimationEnd(this.animationState10, slayerAnimation.lunge);
-		}
-	}
-
-	private void checkAnimationEnd(AnimationState state, AnimationDefinition clip) {
-		if (state.isStarted() && state.getAccumulatedTime() / 1000.0F >= clip.lengthInSeconds()) {
-			if (!clip.looping())
-				state.stop();
-			else
-				state.start(this.tickCount);
-		}
 	}
 
 	public static void init(RegisterSpawnPlacementsEvent event) {
