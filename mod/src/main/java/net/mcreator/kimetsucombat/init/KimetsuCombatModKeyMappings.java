@@ -208,11 +208,6 @@ public class KimetsuCombatModKeyMappings {
 			if (isDownOld != isDown && isDown) {
 				PacketDistributor.sendToServer(new UseXMessage(0, 0));
 				UseXMessage.pressAction(Minecraft.getInstance().player, 0, 0);
-				USE_X_LASTPRESS = System.currentTimeMillis();
-			} else if (isDownOld != isDown && !isDown) {
-				int dt = (int) (System.currentTimeMillis() - USE_X_LASTPRESS);
-				PacketDistributor.sendToServer(new UseXMessage(1, dt));
-				UseXMessage.pressAction(Minecraft.getInstance().player, 1, dt);
 			}
 			isDownOld = isDown;
 		}
@@ -226,11 +221,6 @@ public class KimetsuCombatModKeyMappings {
 			if (isDownOld != isDown && isDown) {
 				PacketDistributor.sendToServer(new UseZMessage(0, 0));
 				UseZMessage.pressAction(Minecraft.getInstance().player, 0, 0);
-				USE_Z_LASTPRESS = System.currentTimeMillis();
-			} else if (isDownOld != isDown && !isDown) {
-				int dt = (int) (System.currentTimeMillis() - USE_Z_LASTPRESS);
-				PacketDistributor.sendToServer(new UseZMessage(1, dt));
-				UseZMessage.pressAction(Minecraft.getInstance().player, 1, dt);
 			}
 			isDownOld = isDown;
 		}
@@ -316,11 +306,6 @@ public class KimetsuCombatModKeyMappings {
 			if (isDownOld != isDown && isDown) {
 				PacketDistributor.sendToServer(new DashMessage(0, 0));
 				DashMessage.pressAction(Minecraft.getInstance().player, 0, 0);
-				DASH_LASTPRESS = System.currentTimeMillis();
-			} else if (isDownOld != isDown && !isDown) {
-				int dt = (int) (System.currentTimeMillis() - DASH_LASTPRESS);
-				PacketDistributor.sendToServer(new DashMessage(1, dt));
-				DashMessage.pressAction(Minecraft.getInstance().player, 1, dt);
 			}
 			isDownOld = isDown;
 		}
@@ -370,11 +355,6 @@ public class KimetsuCombatModKeyMappings {
 			if (isDownOld != isDown && isDown) {
 				PacketDistributor.sendToServer(new AttackMessage(0, 0));
 				AttackMessage.pressAction(Minecraft.getInstance().player, 0, 0);
-				ATTACK_LASTPRESS = System.currentTimeMillis();
-			} else if (isDownOld != isDown && !isDown) {
-				int dt = (int) (System.currentTimeMillis() - ATTACK_LASTPRESS);
-				PacketDistributor.sendToServer(new AttackMessage(1, dt));
-				AttackMessage.pressAction(Minecraft.getInstance().player, 1, dt);
 			}
 			isDownOld = isDown;
 		}
@@ -388,11 +368,6 @@ public class KimetsuCombatModKeyMappings {
 			if (isDownOld != isDown && isDown) {
 				PacketDistributor.sendToServer(new HeavyAttackMessage(0, 0));
 				HeavyAttackMessage.pressAction(Minecraft.getInstance().player, 0, 0);
-				HEAVY_ATTACK_LASTPRESS = System.currentTimeMillis();
-			} else if (isDownOld != isDown && !isDown) {
-				int dt = (int) (System.currentTimeMillis() - HEAVY_ATTACK_LASTPRESS);
-				PacketDistributor.sendToServer(new HeavyAttackMessage(1, dt));
-				HeavyAttackMessage.pressAction(Minecraft.getInstance().player, 1, dt);
 			}
 			isDownOld = isDown;
 		}
@@ -406,11 +381,6 @@ public class KimetsuCombatModKeyMappings {
 			if (isDownOld != isDown && isDown) {
 				PacketDistributor.sendToServer(new CrimsonNichirinMessage(0, 0));
 				CrimsonNichirinMessage.pressAction(Minecraft.getInstance().player, 0, 0);
-				CRIMSON_NICHIRIN_LASTPRESS = System.currentTimeMillis();
-			} else if (isDownOld != isDown && !isDown) {
-				int dt = (int) (System.currentTimeMillis() - CRIMSON_NICHIRIN_LASTPRESS);
-				PacketDistributor.sendToServer(new CrimsonNichirinMessage(1, dt));
-				CrimsonNichirinMessage.pressAction(Minecraft.getInstance().player, 1, dt);
 			}
 			isDownOld = isDown;
 		}
@@ -424,11 +394,6 @@ public class KimetsuCombatModKeyMappings {
 			if (isDownOld != isDown && isDown) {
 				PacketDistributor.sendToServer(new MarkAwakeningMessage(0, 0));
 				MarkAwakeningMessage.pressAction(Minecraft.getInstance().player, 0, 0);
-				MARK_AWAKENING_LASTPRESS = System.currentTimeMillis();
-			} else if (isDownOld != isDown && !isDown) {
-				int dt = (int) (System.currentTimeMillis() - MARK_AWAKENING_LASTPRESS);
-				PacketDistributor.sendToServer(new MarkAwakeningMessage(1, dt));
-				MarkAwakeningMessage.pressAction(Minecraft.getInstance().player, 1, dt);
 			}
 			isDownOld = isDown;
 		}
@@ -442,11 +407,6 @@ public class KimetsuCombatModKeyMappings {
 			if (isDownOld != isDown && isDown) {
 				PacketDistributor.sendToServer(new SkillTreeMessage(0, 0));
 				SkillTreeMessage.pressAction(Minecraft.getInstance().player, 0, 0);
-				SKILL_TREE_LASTPRESS = System.currentTimeMillis();
-			} else if (isDownOld != isDown && !isDown) {
-				int dt = (int) (System.currentTimeMillis() - SKILL_TREE_LASTPRESS);
-				PacketDistributor.sendToServer(new SkillTreeMessage(1, dt));
-				SkillTreeMessage.pressAction(Minecraft.getInstance().player, 1, dt);
 			}
 			isDownOld = isDown;
 		}
@@ -460,11 +420,6 @@ public class KimetsuCombatModKeyMappings {
 			if (isDownOld != isDown && isDown) {
 				PacketDistributor.sendToServer(new InventoryMessage(0, 0));
 				InventoryMessage.pressAction(Minecraft.getInstance().player, 0, 0);
-				INVENTORY_LASTPRESS = System.currentTimeMillis();
-			} else if (isDownOld != isDown && !isDown) {
-				int dt = (int) (System.currentTimeMillis() - INVENTORY_LASTPRESS);
-				PacketDistributor.sendToServer(new InventoryMessage(1, dt));
-				InventoryMessage.pressAction(Minecraft.getInstance().player, 1, dt);
 			}
 			isDownOld = isDown;
 		}
@@ -478,11 +433,6 @@ public class KimetsuCombatModKeyMappings {
 			if (isDownOld != isDown && isDown) {
 				PacketDistributor.sendToServer(new ClanMessage(0, 0));
 				ClanMessage.pressAction(Minecraft.getInstance().player, 0, 0);
-				CLAN_LASTPRESS = System.currentTimeMillis();
-			} else if (isDownOld != isDown && !isDown) {
-				int dt = (int) (System.currentTimeMillis() - CLAN_LASTPRESS);
-				PacketDistributor.sendToServer(new ClanMessage(1, dt));
-				ClanMessage.pressAction(Minecraft.getInstance().player, 1, dt);
 			}
 			isDownOld = isDown;
 		}
@@ -496,22 +446,12 @@ public class KimetsuCombatModKeyMappings {
 	private static long SKILL_SEVEN_LASTPRESS = 0;
 	private static long SKILL_EIGHT_LASTPRESS = 0;
 	private static long SKILL_NINE_LASTPRESS = 0;
-	private static long USE_X_LASTPRESS = 0;
-	private static long USE_Z_LASTPRESS = 0;
 	private static long DASH_FORWARD_LASTPRESS = 0;
 	private static long DASH_BACK_LASTPRESS = 0;
 	private static long DASH_LEFT_LASTPRESS = 0;
 	private static long DASH_RIGHT_LASTPRESS = 0;
-	private static long DASH_LASTPRESS = 0;
 	private static long BREATHE_LASTPRESS = 0;
 	private static long BLOCK_LASTPRESS = 0;
-	private static long ATTACK_LASTPRESS = 0;
-	private static long HEAVY_ATTACK_LASTPRESS = 0;
-	private static long CRIMSON_NICHIRIN_LASTPRESS = 0;
-	private static long MARK_AWAKENING_LASTPRESS = 0;
-	private static long SKILL_TREE_LASTPRESS = 0;
-	private static long INVENTORY_LASTPRESS = 0;
-	private static long CLAN_LASTPRESS = 0;
 
 	@SubscribeEvent
 	public static void registerKeyMappings(RegisterKeyMappingsEvent event) {
