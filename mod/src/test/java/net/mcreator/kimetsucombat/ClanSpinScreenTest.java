@@ -50,8 +50,7 @@ class ClanSpinScreenTest {
 		assertEquals(2, v.ClanSpins);
 		assertFalse(v.FakeClan.isEmpty());
 		assertTrue(CLANS.contains(v.Clan), v.Clan);
-		for (int i = 0; i < 40; i++)
-			TestHost.launcher().world.tick();
+		TestHost.tick(40);
 		assertEquals("", v.FakeClan);
 		TestHost.launcher().world.tick();
 		assertTrue(texts().contains(v.Clan), texts().toString());

@@ -35,8 +35,7 @@ class DamageOverTimeTest {
 			});
 			launcher.world.tick();
 			assertEquals(health - 2, victim.getHealth(), 1e-4);
-			for (int i = 0; i < 10; i++)
-				launcher.world.tick();
+			TestHost.tick(10);
 			assertEquals(0, data.getDouble("DTDoTDuration"));
 			assertTrue(victim.getHealth() > health - 2);
 			launcher.world.tick();

@@ -115,8 +115,7 @@ class EntityBranchesTest {
 		Launcher launcher = settled();
 		Man1Entity man = spawn(KimetsuCombatModEntities.MAN_1.get(), 100, 0, 100);
 		Host.onServer(() -> man.setPos(260, 0, 100));
-		for (int i = 0; i < 7; i++)
-			launcher.world.tick();
+		TestHost.tick(7);
 		assertEquals(100.5, man.getX());
 		Host.onServer(man::discard);
 	}

@@ -112,8 +112,7 @@ class EntityJobsTest {
 		Man1Entity man = spawn(KimetsuCombatModEntities.MAN_1.get(), 40, 0, 40);
 		Host.onServer(man::kill);
 		assertFalse(man.isAlive());
-		for (int i = 0; i < 660; i++)
-			launcher.world.tick();
+		TestHost.tick(660);
 		Vec3 home = new Vec3(man.getPersistentData().getDouble("XSpawn"), man.getPersistentData().getDouble("YSpawn"), man.getPersistentData().getDouble("ZSpawn"));
 		assertEquals(40.5, home.x);
 		List<Man1Entity> back = Host.onServer(() -> level.getEntitiesOfClass(Man1Entity.class, new AABB(home, home).inflate(1), e -> e != man));

@@ -44,8 +44,7 @@ class GlowTest {
 		Launcher launcher = TestHost.launcher();
 		UUID id = launcher.world.player.getUUID();
 		AdminCommandTest.run(launcher, "/glow @s test 1 true 40 255 0 0 0 0 255 0.5");
-		for (int i = 0; i < 39; i++)
-			launcher.world.tick();
+		TestHost.tick(39);
 		assertTrue(GlowManager.hasOutline(id));
 		launcher.world.tick();
 		assertFalse(GlowManager.hasOutline(id));

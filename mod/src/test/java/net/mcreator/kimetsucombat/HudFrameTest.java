@@ -7,9 +7,7 @@ import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
-import host.Host;
 import host.Launcher;
-import net.mcreator.kimetsucombat.network.KimetsuCombatModVariables;
 import net.minecraft.client.Camera;
 import net.minecraft.client.CameraType;
 import net.minecraft.client.gui.GuiGraphics;
@@ -22,43 +20,35 @@ class HudFrameTest {
 	@Test
 	void hudDrawsTheSyncedBarsCooldownsAndQuestsAndTheirNewValues() throws Exception {
 		Launcher launcher = TestHost.launcher();
-		var vars = launcher.world.player.getData(KimetsuCombatModVariables.PLAYER_VARIABLES);
-		Host.onServer(() -> {
+		MenuTestSupport.set(vars -> {
 			launcher.world.player.setHealth(15);
 			vars.SkillTwo = "WindGale";
 			vars.SkillTwoCD = 40;
 			vars.SophusQuest = 3;
-			vars.markSyncDirty();
 		});
-		launcher.world.tick();
 		List<String> text = hud(launcher);
 		assertTrue(text.contains("Health: 15/20"), text.toString());
 		assertTrue(text.stream().anyMatch(t -> t.matches("2 WindGale (39|40)")), text.toString());
 		assertTrue(text.contains("Sophus Quest: 3"), text.toString());
-		Host.onServer(() -> {
+		MenuTestSupport.set(vars -> {
 			vars.SkillTwo = "";
 			vars.SkillTwoCD = 0;
 			vars.SophusQuest = 4;
-			vars.markSyncDirty();
 		});
-		launcher.world.tick();
 		text = hud(launcher);
 		assertTrue(text.contains("Sophus Quest: 4"), text.toString());
 		assertTrue(text.stream().noneMatch(t -> t.contains("WindGale")), text.toString());
-		Host.onServer(() -> {
+		MenuTestSupport.set(vars -> {
 			launcher.world.player.setHealth(launcher.world.player.getMaxHealth());
 			vars.SophusQuest = 0;
-			vars.markSyncDirty();
 		});
-		launcher.world.tick();
 	}
 
 	@Test
 	void aCutsceneSetOnTheServerTurnsAndZoomsTheCameraAndEndsBackInFirstPerson() throws Exception {
 		Launcher launcher = TestHost.launcher();
-		var vars = launcher.world.player.getData(KimetsuCombatModVariables.PLAYER_VARIABLES);
 		Camera camera = launcher.world.client.gameRenderer.getMainCamera();
-		Host.onServer(() -> {
+		MenuTestSupport.set(vars -> {
 			vars.CutsceneActive = true;
 			vars.CutsceneLocked = true;
 			vars.CutsceneYaw = 90;
@@ -66,9 +56,7 @@ class HudFrameTest {
 			vars.CutsceneSpeed = 1;
 			vars.CutsceneZoom = 2;
 			vars.CutscenePerspective = "Third";
-			vars.markSyncDirty();
 		});
-		launcher.world.tick();
 		// The first frame switches the perspective; the camera is placed by it from the next.
 		hud(launcher);
 		hud(launcher);
@@ -77,7 +65,7 @@ class HudFrameTest {
 		assertEquals(10.0F, camera.getXRot(), 0.01F);
 		assertEquals(35.0, launcher.world.client.gameRenderer.fov, 0.01);
 		assertEquals(4.0F, camera.getDetachedDistance(), 0.01F);
-		Host.onServer(() -> {
+		MenuTestSupport.set(vars -> {
 			vars.CutsceneActive = false;
 			vars.CutsceneLocked = false;
 			vars.CutsceneYaw = 0;
@@ -85,9 +73,7 @@ class HudFrameTest {
 			vars.CutsceneSpeed = 0;
 			vars.CutsceneZoom = 0;
 			vars.CutscenePerspective = "\"\"";
-			vars.markSyncDirty();
 		});
-		launcher.world.tick();
 		hud(launcher);
 		assertEquals(CameraType.FIRST_PERSON, launcher.world.client.options.getCameraType());
 		assertEquals(70.0, launcher.world.client.gameRenderer.fov, 0.01);

@@ -1,5 +1,6 @@
 package net.mcreator.kimetsucombat;
 
+import static net.mcreator.kimetsucombat.TestHost.tick;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -73,11 +74,6 @@ class KeyMappingsTest {
 			vars.crimsonThanatoCD = 0;
 			vars.markSyncDirty();
 		});
-	}
-
-	private void tick(int n) {
-		for (int i = 0; i < n; i++)
-			launcher.world.tick();
 	}
 
 	private void press(KeyMapping key) {

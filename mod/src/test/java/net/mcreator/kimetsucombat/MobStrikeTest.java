@@ -1,5 +1,6 @@
 package net.mcreator.kimetsucombat;
 
+import static net.mcreator.kimetsucombat.TestHost.tick;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -17,11 +18,6 @@ import net.minecraft.world.phys.Vec3;
 /** A demon near the player makes the player its target and strikes, again once its timers run down; against a player who blocks, the strike breaks the guard (DemonNormalAttackProcedure). */
 class MobStrikeTest {
 	private Launcher launcher;
-
-	private void tick(int n) {
-		for (int i = 0; i < n; i++)
-			launcher.world.tick();
-	}
 
 	/** A demon two blocks from the player, of the "Normal" type (its spawn rolls Easy, Normal or Hard; Normal and Hard break guards). */
 	private DemonNormalEntity demonBy(ServerPlayer player) {

@@ -1,5 +1,6 @@
 package net.mcreator.kimetsucombat;
 
+import static net.mcreator.kimetsucombat.TestHost.tick;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -31,11 +32,6 @@ class PlayerAnimationTest {
 		return launcher.world.client.player.getPersistentData();
 	}
 
-	private void ticks(int n) {
-		for (int i = 0; i < n; i++)
-			launcher.world.tick();
-	}
-
 	@AfterEach
 	void stop() throws Exception {
 		play("", false);
@@ -45,14 +41,14 @@ class PlayerAnimationTest {
 	void aClipSentByTheServerPlaysOnTheClientEndsAtItsLengthAndAnEmptyNameClearsIt() throws Exception {
 		CompoundTag data = play("kimetsu_combat:dodge1", true);
 		assertEquals("kimetsu_combat:dodge1", data.getString("PlayerCurrentAnimation"));
-		ticks(10);
+		tick(10);
 		assertEquals(0.5f, data.getFloat("PlayerAnimationProgress"), 1e-4);
-		ticks(12);
+		tick(12);
 		assertEquals("", data.getString("PlayerCurrentAnimation"));
 		assertTrue(!data.contains("PlayerAnimationProgress"));
 
 		play("kimetsu_combat:dodge1", true);
-		ticks(3);
+		tick(3);
 		play("", false);
 		assertEquals("", data.getString("PlayerCurrentAnimation"));
 		assertTrue(!data.contains("PlayerAnimationProgress"));
@@ -78,7 +74,7 @@ class PlayerAnimationTest {
 		});
 		try {
 			CompoundTag data = play("kimetsu_combat:block", true);
-			ticks(24);
+			tick(24);
 			assertEquals("kimetsu_combat:block", data.getString("PlayerCurrentAnimation"));
 			assertEquals(0.2f, data.getFloat("PlayerAnimationProgress"), 1e-3);
 		} finally {
@@ -92,12 +88,12 @@ class PlayerAnimationTest {
 	@Test
 	void anOverrideRestartsTheClipAndTheSameClipWithoutOneGoesOn() throws Exception {
 		CompoundTag data = play("kimetsu_combat:shoulderbash", true);
-		ticks(10);
+		tick(10);
 		play("kimetsu_combat:shoulderbash", false);
 		assertEquals(0.55f, data.getFloat("PlayerAnimationProgress"), 1e-4);
 		play("kimetsu_combat:shoulderbash", true);
 		assertEquals(0f, data.getFloat("PlayerAnimationProgress"));
-		ticks(2);
+		tick(2);
 		assertEquals(0.1f, data.getFloat("PlayerAnimationProgress"), 1e-4);
 	}
 }

@@ -12,7 +12,6 @@ import org.junit.jupiter.api.Test;
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.blaze3d.vertex.VertexConsumer;
 
-import host.Host;
 import host.Launcher;
 import net.mcreator.kimetsucombat.client.cosmetic.PlayerCosmeticModels;
 import net.mcreator.kimetsucombat.init.KimetsuCombatModHumanoidModels;
@@ -29,10 +28,10 @@ class PlayerCosmeticModelsTest {
 		String[] saved = {serverVars.HatCosmetic, serverVars.FaceCosmetic, serverVars.BodyCosmetic};
 		try {
 			// Exact stem, longest prefix, and a cosmetic id renamed through the resolver's overrides.
-			equip(launcher, serverVars, "kingshat", "apprenticemasktwo", "infernochains");
+			equip("kingshat", "apprenticemasktwo", "infernochains");
 			assertModels(List.of(KimetsuCombatModHumanoidModels.KINGS_HAT_BIND, KimetsuCombatModHumanoidModels.APPRENTICE_MASK_BIND, KimetsuCombatModHumanoidModels.INFERNO_CHAINS_BIND),
 					PlayerCosmeticModels.collect(clientVars));
-			equip(launcher, serverVars, "mahoragawheel", "goldenshades", "archaniacnecklace");
+			equip("mahoragawheel", "goldenshades", "archaniacnecklace");
 			assertModels(List.of(KimetsuCombatModHumanoidModels.GOLDEN_GLASSES_BIND, KimetsuCombatModHumanoidModels.ARCHANIAC_ESSENCE_BIND), PlayerCosmeticModels.collect(clientVars));
 
 			List<String> drawn = new ArrayList<>();
@@ -43,18 +42,16 @@ class PlayerCosmeticModelsTest {
 			assertTrue(drawn.contains("entity_translucent kimetsu_combat:textures/entities/goldenshades.png"), drawn.toString());
 			assertTrue(drawn.contains("entity_translucent kimetsu_combat:textures/entities/archaniacnecklace.png"), drawn.toString());
 		} finally {
-			equip(launcher, serverVars, saved[0], saved[1], saved[2]);
+			equip(saved[0], saved[1], saved[2]);
 		}
 	}
 
-	private static void equip(Launcher launcher, KimetsuCombatModVariables.PlayerVariables vars, String hat, String face, String body) {
-		Host.onServer(() -> {
+	private static void equip(String hat, String face, String body) throws Exception {
+		MenuTestSupport.set(vars -> {
 			vars.HatCosmetic = hat;
 			vars.FaceCosmetic = face;
 			vars.BodyCosmetic = body;
-			vars.markSyncDirty();
 		});
-		launcher.world.tick();
 	}
 
 	private static void assertModels(List<PlayerModel<?>> expected, List<PlayerModel<?>> collected) {

@@ -1,5 +1,6 @@
 package net.mcreator.kimetsucombat;
 
+import static net.mcreator.kimetsucombat.TestHost.tick;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -106,11 +107,6 @@ class SkillCastTest {
 			spawned.add(target);
 			return target;
 		});
-	}
-
-	private void tick(int ticks) {
-		for (int i = 0; i < ticks; i++)
-			launcher.world.tick();
 	}
 
 	private void pressAttack() {

@@ -14,4 +14,10 @@ final class TestHost {
 			launcher = Launcher.start();
 		return launcher;
 	}
+
+	/** n game ticks of the started host. */
+	static void tick(int n) {
+		for (int i = 0; i < n; i++)
+			launcher.world.tick();
+	}
 }
