@@ -1,6 +1,8 @@
 // Stand-in for the host game (not its code): written from the mod's calls.
 package net.minecraft.world.entity.ai.goal.target;
 
+import java.util.Comparator;
+
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.ai.attributes.Attributes;
@@ -19,10 +21,8 @@ public class NearestAttackableTargetGoal<T extends LivingEntity> extends TargetG
 	@Override
 	public boolean canUse() {
 		double range = mob.getAttributeValue(Attributes.FOLLOW_RANGE);
-		target = null;
-		for (T e : mob.level().getEntitiesOfClass(targetType, new AABB(mob.position(), mob.position()).inflate(range), e -> e != mob && e.isAlive() && mob.distanceToSqr(e) <= range * range))
-			if (target == null || mob.distanceToSqr(e) < mob.distanceToSqr(target))
-				target = e;
+		target = mob.level().getEntitiesOfClass(targetType, new AABB(mob.position(), mob.position()).inflate(range), e -> e != mob && e.isAlive() && mob.distanceToSqr(e) <= range * range).stream()
+				.min(Comparator.comparingDouble(mob::distanceToSqr)).orElse(null);
 		return target != null;
 	}
 
