@@ -137,8 +137,8 @@ public class BossOverlayCalculatorProcedure {
 				for (Entity entityiterator : _entfound) {
 					if (entityiterator instanceof Player) {
 						if ((entityiterator.getPersistentData().getDouble("ScylerDmg")) >= 1) {
-							// Slot numbers above the count stay untouched. With a count of 2,
-							// slots three to six keep whatever was written on earlier ticks.
+							// Slot numbers above the count are not filled here. With a count of
+							// 2, slots three to six are cleared at the end of the method.
 							if (plyrs >= 1) {
 								if (plyrOne.equals("")) {
 									// Players are told apart by display name only. A second player
@@ -149,14 +149,12 @@ public class BossOverlayCalculatorProcedure {
 										KimetsuCombatModVariables.PlayerVariables _vars = entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES);
 										_vars.bossPlyrOne = entityiterator.getDisplayName().getString();
 										// The percentage divides by the bossMaxHealth stored on
-										// the player being listed, not on the ticking player. For
-										// the ticking player that is the value written just above.
-										// For others it is whatever their own run of this method
-										// last stored, which can be a different boss. Example: 50
+										// the ticking player, which is the value written just
+										// above for this boss type. Example: 50
 										// damage against 200 max health gives 25.0. If the divisor
 										// is 0, the result is Infinity, because the damage is at
 										// least 1. If the divisor is -1, the result is negative.
-										_vars.bossPlyrOneDmg = (entityiterator.getPersistentData().getDouble("ScylerDmg")) / (entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).bossMaxHealth) * 100;
+										_vars.bossPlyrOneDmg = (entityiterator.getPersistentData().getDouble("ScylerDmg")) / (entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).bossMaxHealth) * 100;
 										// markSyncDirty follows every write so the changed values
 										// get synced.
 										_vars.markSyncDirty();
@@ -174,7 +172,7 @@ public class BossOverlayCalculatorProcedure {
 									{
 										KimetsuCombatModVariables.PlayerVariables _vars = entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES);
 										_vars.bossPlyrTwo = entityiterator.getDisplayName().getString();
-										_vars.bossPlyrTwoDmg = (entityiterator.getPersistentData().getDouble("ScylerDmg")) / (entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).bossMaxHealth) * 100;
+										_vars.bossPlyrTwoDmg = (entityiterator.getPersistentData().getDouble("ScylerDmg")) / (entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).bossMaxHealth) * 100;
 										_vars.markSyncDirty();
 									}
 								}
@@ -187,7 +185,7 @@ public class BossOverlayCalculatorProcedure {
 									{
 										KimetsuCombatModVariables.PlayerVariables _vars = entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES);
 										_vars.bossPlyrThree = entityiterator.getDisplayName().getString();
-										_vars.bossPlyrThreeDmg = (entityiterator.getPersistentData().getDouble("ScylerDmg")) / (entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).bossMaxHealth) * 100;
+										_vars.bossPlyrThreeDmg = (entityiterator.getPersistentData().getDouble("ScylerDmg")) / (entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).bossMaxHealth) * 100;
 										_vars.markSyncDirty();
 									}
 								}
@@ -199,7 +197,7 @@ public class BossOverlayCalculatorProcedure {
 									{
 										KimetsuCombatModVariables.PlayerVariables _vars = entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES);
 										_vars.bossPlyrFour = entityiterator.getDisplayName().getString();
-										_vars.bossPlyrFourDmg = (entityiterator.getPersistentData().getDouble("ScylerDmg")) / (entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).bossMaxHealth) * 100;
+										_vars.bossPlyrFourDmg = (entityiterator.getPersistentData().getDouble("ScylerDmg")) / (entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).bossMaxHealth) * 100;
 										_vars.markSyncDirty();
 									}
 								}
@@ -212,7 +210,7 @@ public class BossOverlayCalculatorProcedure {
 									{
 										KimetsuCombatModVariables.PlayerVariables _vars = entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES);
 										_vars.bossPlyrFive = entityiterator.getDisplayName().getString();
-										_vars.bossPlyrFiveDmg = (entityiterator.getPersistentData().getDouble("ScylerDmg")) / (entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).bossMaxHealth) * 100;
+										_vars.bossPlyrFiveDmg = (entityiterator.getPersistentData().getDouble("ScylerDmg")) / (entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).bossMaxHealth) * 100;
 										_vars.markSyncDirty();
 									}
 								}
@@ -228,7 +226,7 @@ public class BossOverlayCalculatorProcedure {
 									{
 										KimetsuCombatModVariables.PlayerVariables _vars = entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES);
 										_vars.bossPlyrSix = entityiterator.getDisplayName().getString();
-										_vars.bossPlyrSixDmg = (entityiterator.getPersistentData().getDouble("ScylerDmg")) / (entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).bossMaxHealth) * 100;
+										_vars.bossPlyrSixDmg = (entityiterator.getPersistentData().getDouble("ScylerDmg")) / (entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).bossMaxHealth) * 100;
 										_vars.markSyncDirty();
 									}
 								}
@@ -290,8 +288,8 @@ public class BossOverlayCalculatorProcedure {
 										KimetsuCombatModVariables.PlayerVariables _vars = entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES);
 										_vars.bossPlyrOne = entityiterator.getDisplayName().getString();
 										// Same percentage rule as for Scyler, using HandDemonDmg
-										// over the listed player's stored bossMaxHealth.
-										_vars.bossPlyrOneDmg = (entityiterator.getPersistentData().getDouble("HandDemonDmg")) / (entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).bossMaxHealth) * 100;
+										// over the ticking player's stored bossMaxHealth.
+										_vars.bossPlyrOneDmg = (entityiterator.getPersistentData().getDouble("HandDemonDmg")) / (entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).bossMaxHealth) * 100;
 										_vars.markSyncDirty();
 									}
 								}
@@ -302,7 +300,7 @@ public class BossOverlayCalculatorProcedure {
 									{
 										KimetsuCombatModVariables.PlayerVariables _vars = entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES);
 										_vars.bossPlyrTwo = entityiterator.getDisplayName().getString();
-										_vars.bossPlyrTwoDmg = (entityiterator.getPersistentData().getDouble("HandDemonDmg")) / (entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).bossMaxHealth) * 100;
+										_vars.bossPlyrTwoDmg = (entityiterator.getPersistentData().getDouble("HandDemonDmg")) / (entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).bossMaxHealth) * 100;
 										_vars.markSyncDirty();
 									}
 								}
@@ -313,7 +311,7 @@ public class BossOverlayCalculatorProcedure {
 									{
 										KimetsuCombatModVariables.PlayerVariables _vars = entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES);
 										_vars.bossPlyrThree = entityiterator.getDisplayName().getString();
-										_vars.bossPlyrThreeDmg = (entityiterator.getPersistentData().getDouble("HandDemonDmg")) / (entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).bossMaxHealth) * 100;
+										_vars.bossPlyrThreeDmg = (entityiterator.getPersistentData().getDouble("HandDemonDmg")) / (entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).bossMaxHealth) * 100;
 										_vars.markSyncDirty();
 									}
 								}
@@ -324,7 +322,7 @@ public class BossOverlayCalculatorProcedure {
 									{
 										KimetsuCombatModVariables.PlayerVariables _vars = entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES);
 										_vars.bossPlyrFour = entityiterator.getDisplayName().getString();
-										_vars.bossPlyrFourDmg = (entityiterator.getPersistentData().getDouble("HandDemonDmg")) / (entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).bossMaxHealth) * 100;
+										_vars.bossPlyrFourDmg = (entityiterator.getPersistentData().getDouble("HandDemonDmg")) / (entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).bossMaxHealth) * 100;
 										_vars.markSyncDirty();
 									}
 								}
@@ -336,7 +334,7 @@ public class BossOverlayCalculatorProcedure {
 									{
 										KimetsuCombatModVariables.PlayerVariables _vars = entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES);
 										_vars.bossPlyrFive = entityiterator.getDisplayName().getString();
-										_vars.bossPlyrFiveDmg = (entityiterator.getPersistentData().getDouble("HandDemonDmg")) / (entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).bossMaxHealth) * 100;
+										_vars.bossPlyrFiveDmg = (entityiterator.getPersistentData().getDouble("HandDemonDmg")) / (entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).bossMaxHealth) * 100;
 										_vars.markSyncDirty();
 									}
 								}
@@ -348,7 +346,7 @@ public class BossOverlayCalculatorProcedure {
 									{
 										KimetsuCombatModVariables.PlayerVariables _vars = entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES);
 										_vars.bossPlyrSix = entityiterator.getDisplayName().getString();
-										_vars.bossPlyrSixDmg = (entityiterator.getPersistentData().getDouble("HandDemonDmg")) / (entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).bossMaxHealth) * 100;
+										_vars.bossPlyrSixDmg = (entityiterator.getPersistentData().getDouble("HandDemonDmg")) / (entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).bossMaxHealth) * 100;
 										_vars.markSyncDirty();
 									}
 								}
@@ -405,9 +403,9 @@ public class BossOverlayCalculatorProcedure {
 									{
 										KimetsuCombatModVariables.PlayerVariables _vars = entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES);
 										_vars.bossPlyrOne = entityiterator.getDisplayName().getString();
-										// Uses MarichiDmg over the listed player's stored
+										// Uses MarichiDmg over the ticking player's stored
 										// bossMaxHealth, times 100.
-										_vars.bossPlyrOneDmg = (entityiterator.getPersistentData().getDouble("MarichiDmg")) / (entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).bossMaxHealth) * 100;
+										_vars.bossPlyrOneDmg = (entityiterator.getPersistentData().getDouble("MarichiDmg")) / (entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).bossMaxHealth) * 100;
 										_vars.markSyncDirty();
 									}
 								}
@@ -418,7 +416,7 @@ public class BossOverlayCalculatorProcedure {
 									{
 										KimetsuCombatModVariables.PlayerVariables _vars = entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES);
 										_vars.bossPlyrTwo = entityiterator.getDisplayName().getString();
-										_vars.bossPlyrTwoDmg = (entityiterator.getPersistentData().getDouble("MarichiDmg")) / (entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).bossMaxHealth) * 100;
+										_vars.bossPlyrTwoDmg = (entityiterator.getPersistentData().getDouble("MarichiDmg")) / (entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).bossMaxHealth) * 100;
 										_vars.markSyncDirty();
 									}
 								}
@@ -429,7 +427,7 @@ public class BossOverlayCalculatorProcedure {
 									{
 										KimetsuCombatModVariables.PlayerVariables _vars = entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES);
 										_vars.bossPlyrThree = entityiterator.getDisplayName().getString();
-										_vars.bossPlyrThreeDmg = (entityiterator.getPersistentData().getDouble("MarichiDmg")) / (entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).bossMaxHealth) * 100;
+										_vars.bossPlyrThreeDmg = (entityiterator.getPersistentData().getDouble("MarichiDmg")) / (entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).bossMaxHealth) * 100;
 										_vars.markSyncDirty();
 									}
 								}
@@ -440,7 +438,7 @@ public class BossOverlayCalculatorProcedure {
 									{
 										KimetsuCombatModVariables.PlayerVariables _vars = entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES);
 										_vars.bossPlyrFour = entityiterator.getDisplayName().getString();
-										_vars.bossPlyrFourDmg = (entityiterator.getPersistentData().getDouble("MarichiDmg")) / (entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).bossMaxHealth) * 100;
+										_vars.bossPlyrFourDmg = (entityiterator.getPersistentData().getDouble("MarichiDmg")) / (entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).bossMaxHealth) * 100;
 										_vars.markSyncDirty();
 									}
 								}
@@ -452,7 +450,7 @@ public class BossOverlayCalculatorProcedure {
 									{
 										KimetsuCombatModVariables.PlayerVariables _vars = entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES);
 										_vars.bossPlyrFive = entityiterator.getDisplayName().getString();
-										_vars.bossPlyrFiveDmg = (entityiterator.getPersistentData().getDouble("MarichiDmg")) / (entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).bossMaxHealth) * 100;
+										_vars.bossPlyrFiveDmg = (entityiterator.getPersistentData().getDouble("MarichiDmg")) / (entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).bossMaxHealth) * 100;
 										_vars.markSyncDirty();
 									}
 								}
@@ -464,7 +462,7 @@ public class BossOverlayCalculatorProcedure {
 									{
 										KimetsuCombatModVariables.PlayerVariables _vars = entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES);
 										_vars.bossPlyrSix = entityiterator.getDisplayName().getString();
-										_vars.bossPlyrSixDmg = (entityiterator.getPersistentData().getDouble("MarichiDmg")) / (entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).bossMaxHealth) * 100;
+										_vars.bossPlyrSixDmg = (entityiterator.getPersistentData().getDouble("MarichiDmg")) / (entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).bossMaxHealth) * 100;
 										_vars.markSyncDirty();
 									}
 								}
@@ -521,9 +519,9 @@ public class BossOverlayCalculatorProcedure {
 									{
 										KimetsuCombatModVariables.PlayerVariables _vars = entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES);
 										_vars.bossPlyrOne = entityiterator.getDisplayName().getString();
-										// Uses KilabashDemonDmg over the listed player's stored
+										// Uses KilabashDemonDmg over the ticking player's stored
 										// bossMaxHealth, times 100.
-										_vars.bossPlyrOneDmg = (entityiterator.getPersistentData().getDouble("KilabashDemonDmg")) / (entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).bossMaxHealth) * 100;
+										_vars.bossPlyrOneDmg = (entityiterator.getPersistentData().getDouble("KilabashDemonDmg")) / (entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).bossMaxHealth) * 100;
 										_vars.markSyncDirty();
 									}
 								}
@@ -534,7 +532,7 @@ public class BossOverlayCalculatorProcedure {
 									{
 										KimetsuCombatModVariables.PlayerVariables _vars = entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES);
 										_vars.bossPlyrTwo = entityiterator.getDisplayName().getString();
-										_vars.bossPlyrTwoDmg = (entityiterator.getPersistentData().getDouble("KilabashDemonDmg")) / (entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).bossMaxHealth) * 100;
+										_vars.bossPlyrTwoDmg = (entityiterator.getPersistentData().getDouble("KilabashDemonDmg")) / (entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).bossMaxHealth) * 100;
 										_vars.markSyncDirty();
 									}
 								}
@@ -545,7 +543,7 @@ public class BossOverlayCalculatorProcedure {
 									{
 										KimetsuCombatModVariables.PlayerVariables _vars = entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES);
 										_vars.bossPlyrThree = entityiterator.getDisplayName().getString();
-										_vars.bossPlyrThreeDmg = (entityiterator.getPersistentData().getDouble("KilabashDemonDmg")) / (entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).bossMaxHealth) * 100;
+										_vars.bossPlyrThreeDmg = (entityiterator.getPersistentData().getDouble("KilabashDemonDmg")) / (entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).bossMaxHealth) * 100;
 										_vars.markSyncDirty();
 									}
 								}
@@ -556,7 +554,7 @@ public class BossOverlayCalculatorProcedure {
 									{
 										KimetsuCombatModVariables.PlayerVariables _vars = entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES);
 										_vars.bossPlyrFour = entityiterator.getDisplayName().getString();
-										_vars.bossPlyrFourDmg = (entityiterator.getPersistentData().getDouble("KilabashDemonDmg")) / (entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).bossMaxHealth) * 100;
+										_vars.bossPlyrFourDmg = (entityiterator.getPersistentData().getDouble("KilabashDemonDmg")) / (entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).bossMaxHealth) * 100;
 										_vars.markSyncDirty();
 									}
 								}
@@ -568,7 +566,7 @@ public class BossOverlayCalculatorProcedure {
 									{
 										KimetsuCombatModVariables.PlayerVariables _vars = entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES);
 										_vars.bossPlyrFive = entityiterator.getDisplayName().getString();
-										_vars.bossPlyrFiveDmg = (entityiterator.getPersistentData().getDouble("KilabashDemonDmg")) / (entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).bossMaxHealth) * 100;
+										_vars.bossPlyrFiveDmg = (entityiterator.getPersistentData().getDouble("KilabashDemonDmg")) / (entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).bossMaxHealth) * 100;
 										_vars.markSyncDirty();
 									}
 								}
@@ -580,7 +578,7 @@ public class BossOverlayCalculatorProcedure {
 									{
 										KimetsuCombatModVariables.PlayerVariables _vars = entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES);
 										_vars.bossPlyrSix = entityiterator.getDisplayName().getString();
-										_vars.bossPlyrSixDmg = (entityiterator.getPersistentData().getDouble("KilabashDemonDmg")) / (entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).bossMaxHealth) * 100;
+										_vars.bossPlyrSixDmg = (entityiterator.getPersistentData().getDouble("KilabashDemonDmg")) / (entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).bossMaxHealth) * 100;
 										_vars.markSyncDirty();
 									}
 								}
@@ -637,9 +635,9 @@ public class BossOverlayCalculatorProcedure {
 									{
 										KimetsuCombatModVariables.PlayerVariables _vars = entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES);
 										_vars.bossPlyrOne = entityiterator.getDisplayName().getString();
-										// Uses ChainedDemonDmg over the listed player's stored
+										// Uses ChainedDemonDmg over the ticking player's stored
 										// bossMaxHealth, times 100.
-										_vars.bossPlyrOneDmg = (entityiterator.getPersistentData().getDouble("ChainedDemonDmg")) / (entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).bossMaxHealth) * 100;
+										_vars.bossPlyrOneDmg = (entityiterator.getPersistentData().getDouble("ChainedDemonDmg")) / (entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).bossMaxHealth) * 100;
 										_vars.markSyncDirty();
 									}
 								}
@@ -650,7 +648,7 @@ public class BossOverlayCalculatorProcedure {
 									{
 										KimetsuCombatModVariables.PlayerVariables _vars = entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES);
 										_vars.bossPlyrTwo = entityiterator.getDisplayName().getString();
-										_vars.bossPlyrTwoDmg = (entityiterator.getPersistentData().getDouble("ChainedDemonDmg")) / (entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).bossMaxHealth) * 100;
+										_vars.bossPlyrTwoDmg = (entityiterator.getPersistentData().getDouble("ChainedDemonDmg")) / (entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).bossMaxHealth) * 100;
 										_vars.markSyncDirty();
 									}
 								}
@@ -661,7 +659,7 @@ public class BossOverlayCalculatorProcedure {
 									{
 										KimetsuCombatModVariables.PlayerVariables _vars = entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES);
 										_vars.bossPlyrThree = entityiterator.getDisplayName().getString();
-										_vars.bossPlyrThreeDmg = (entityiterator.getPersistentData().getDouble("ChainedDemonDmg")) / (entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).bossMaxHealth) * 100;
+										_vars.bossPlyrThreeDmg = (entityiterator.getPersistentData().getDouble("ChainedDemonDmg")) / (entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).bossMaxHealth) * 100;
 										_vars.markSyncDirty();
 									}
 								}
@@ -672,7 +670,7 @@ public class BossOverlayCalculatorProcedure {
 									{
 										KimetsuCombatModVariables.PlayerVariables _vars = entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES);
 										_vars.bossPlyrFour = entityiterator.getDisplayName().getString();
-										_vars.bossPlyrFourDmg = (entityiterator.getPersistentData().getDouble("ChainedDemonDmg")) / (entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).bossMaxHealth) * 100;
+										_vars.bossPlyrFourDmg = (entityiterator.getPersistentData().getDouble("ChainedDemonDmg")) / (entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).bossMaxHealth) * 100;
 										_vars.markSyncDirty();
 									}
 								}
@@ -684,7 +682,7 @@ public class BossOverlayCalculatorProcedure {
 									{
 										KimetsuCombatModVariables.PlayerVariables _vars = entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES);
 										_vars.bossPlyrFive = entityiterator.getDisplayName().getString();
-										_vars.bossPlyrFiveDmg = (entityiterator.getPersistentData().getDouble("ChainedDemonDmg")) / (entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).bossMaxHealth) * 100;
+										_vars.bossPlyrFiveDmg = (entityiterator.getPersistentData().getDouble("ChainedDemonDmg")) / (entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).bossMaxHealth) * 100;
 										_vars.markSyncDirty();
 									}
 								}
@@ -696,7 +694,7 @@ public class BossOverlayCalculatorProcedure {
 									{
 										KimetsuCombatModVariables.PlayerVariables _vars = entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES);
 										_vars.bossPlyrSix = entityiterator.getDisplayName().getString();
-										_vars.bossPlyrSixDmg = (entityiterator.getPersistentData().getDouble("ChainedDemonDmg")) / (entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).bossMaxHealth) * 100;
+										_vars.bossPlyrSixDmg = (entityiterator.getPersistentData().getDouble("ChainedDemonDmg")) / (entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).bossMaxHealth) * 100;
 										_vars.markSyncDirty();
 									}
 								}
@@ -752,9 +750,9 @@ public class BossOverlayCalculatorProcedure {
 									{
 										KimetsuCombatModVariables.PlayerVariables _vars = entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES);
 										_vars.bossPlyrOne = entityiterator.getDisplayName().getString();
-										// Uses NisaelDmg over the listed player's stored
+										// Uses NisaelDmg over the ticking player's stored
 										// bossMaxHealth, times 100.
-										_vars.bossPlyrOneDmg = (entityiterator.getPersistentData().getDouble("NisaelDmg")) / (entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).bossMaxHealth) * 100;
+										_vars.bossPlyrOneDmg = (entityiterator.getPersistentData().getDouble("NisaelDmg")) / (entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).bossMaxHealth) * 100;
 										_vars.markSyncDirty();
 									}
 								}
@@ -765,7 +763,7 @@ public class BossOverlayCalculatorProcedure {
 									{
 										KimetsuCombatModVariables.PlayerVariables _vars = entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES);
 										_vars.bossPlyrTwo = entityiterator.getDisplayName().getString();
-										_vars.bossPlyrTwoDmg = (entityiterator.getPersistentData().getDouble("NisaelDmg")) / (entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).bossMaxHealth) * 100;
+										_vars.bossPlyrTwoDmg = (entityiterator.getPersistentData().getDouble("NisaelDmg")) / (entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).bossMaxHealth) * 100;
 										_vars.markSyncDirty();
 									}
 								}
@@ -776,7 +774,7 @@ public class BossOverlayCalculatorProcedure {
 									{
 										KimetsuCombatModVariables.PlayerVariables _vars = entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES);
 										_vars.bossPlyrThree = entityiterator.getDisplayName().getString();
-										_vars.bossPlyrThreeDmg = (entityiterator.getPersistentData().getDouble("NisaelDmg")) / (entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).bossMaxHealth) * 100;
+										_vars.bossPlyrThreeDmg = (entityiterator.getPersistentData().getDouble("NisaelDmg")) / (entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).bossMaxHealth) * 100;
 										_vars.markSyncDirty();
 									}
 								}
@@ -787,7 +785,7 @@ public class BossOverlayCalculatorProcedure {
 									{
 										KimetsuCombatModVariables.PlayerVariables _vars = entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES);
 										_vars.bossPlyrFour = entityiterator.getDisplayName().getString();
-										_vars.bossPlyrFourDmg = (entityiterator.getPersistentData().getDouble("NisaelDmg")) / (entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).bossMaxHealth) * 100;
+										_vars.bossPlyrFourDmg = (entityiterator.getPersistentData().getDouble("NisaelDmg")) / (entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).bossMaxHealth) * 100;
 										_vars.markSyncDirty();
 									}
 								}
@@ -799,7 +797,7 @@ public class BossOverlayCalculatorProcedure {
 									{
 										KimetsuCombatModVariables.PlayerVariables _vars = entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES);
 										_vars.bossPlyrFive = entityiterator.getDisplayName().getString();
-										_vars.bossPlyrFiveDmg = (entityiterator.getPersistentData().getDouble("NisaelDmg")) / (entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).bossMaxHealth) * 100;
+										_vars.bossPlyrFiveDmg = (entityiterator.getPersistentData().getDouble("NisaelDmg")) / (entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).bossMaxHealth) * 100;
 										_vars.markSyncDirty();
 									}
 								}
@@ -811,7 +809,7 @@ public class BossOverlayCalculatorProcedure {
 									{
 										KimetsuCombatModVariables.PlayerVariables _vars = entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES);
 										_vars.bossPlyrSix = entityiterator.getDisplayName().getString();
-										_vars.bossPlyrSixDmg = (entityiterator.getPersistentData().getDouble("NisaelDmg")) / (entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).bossMaxHealth) * 100;
+										_vars.bossPlyrSixDmg = (entityiterator.getPersistentData().getDouble("NisaelDmg")) / (entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).bossMaxHealth) * 100;
 										_vars.markSyncDirty();
 									}
 								}
@@ -822,7 +820,7 @@ public class BossOverlayCalculatorProcedure {
 			}
 		}
 		// The reset needs all six boss types to be absent from the same 200-block cube. If even
-		// one remains, the slot names from earlier ticks are kept.
+		// one remains, only the slots left empty this tick are cleared.
 		if (world.getEntitiesOfClass(ChainedDemonEntity.class, new AABB(Vec3.ZERO, Vec3.ZERO).move(new Vec3(entity.getX(), entity.getY(), entity.getZ())).inflate(200 / 2d), e -> true).isEmpty()
 				&& world.getEntitiesOfClass(KilabashDemonEntity.class, new AABB(Vec3.ZERO, Vec3.ZERO).move(new Vec3(entity.getX(), entity.getY(), entity.getZ())).inflate(200 / 2d), e -> true).isEmpty()
 				&& world.getEntitiesOfClass(HandDemonEntity.class, new AABB(Vec3.ZERO, Vec3.ZERO).move(new Vec3(entity.getX(), entity.getY(), entity.getZ())).inflate(200 / 2d), e -> true).isEmpty()
@@ -846,6 +844,23 @@ public class BossOverlayCalculatorProcedure {
 					_vars.markSyncDirty();
 				}
 			}
+		} else if (!world.isClientSide()) {
+			// Slots not filled this tick are cleared on the server, where the damage is stored, so
+			// names from earlier ticks do not linger.
+			KimetsuCombatModVariables.PlayerVariables _vars = entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES);
+			if (plyrOne.equals(""))
+				_vars.bossPlyrOne = "";
+			if (plyTwo.equals(""))
+				_vars.bossPlyrTwo = "";
+			if (plyrThree.equals(""))
+				_vars.bossPlyrThree = "";
+			if (plyrFour.equals(""))
+				_vars.bossPlyrFour = "";
+			if (plyrFive.equals(""))
+				_vars.bossPlyrFive = "";
+			if (plyrSix.equals(""))
+				_vars.bossPlyrSix = "";
+			_vars.markSyncDirty();
 		}
 	}
 }
