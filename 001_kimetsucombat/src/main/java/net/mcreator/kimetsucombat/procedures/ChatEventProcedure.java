@@ -80,7 +80,7 @@ public class ChatEventProcedure {
 		}.convert(chatSentence));
 		// This is the first step of a two-message sale. The item name is stored on the player, and
 		// a later numeric message supplies the amount.
-		if ((message.equals("goblet") || message.equals("jar") || message.equals("goblet") || message.equals("red jewel") || message.equals("green jewel") || message.equals("perfect crystal") || message.equals("broken nichirin") || message.equals("demon horn") || message.equals("demon chains") || message.equals("kilabash horn") || message.equals("archaniac essence") || message.equals("demon core"))
+		if ((message.equals("goblet") || message.equals("jar") || message.equals("crown") || message.equals("red jewel") || message.equals("green jewel") || message.equals("perfect crystal") || message.equals("broken nichirin") || message.equals("demon horn") || message.equals("demon chains") || message.equals("kilabash horn") || message.equals("archaniac essence") || message.equals("demon core"))
 				&& !world.getEntitiesOfClass(RonaldoEntity.class, AABB.ofSize(new Vec3(0, 0, 0), 0, 0, 0).move(new Vec3(entity.getX(), entity.getY(), entity.getZ())).inflate((5)), e -> true).isEmpty()) {
 			// Cancelling stops the vanilla broadcast, so the item name does not reach other
 			// players.
@@ -633,7 +633,7 @@ public class ChatEventProcedure {
 			}
 		}
 		// Carlos sells one unit per message. Each purchase adds 1 to the matching count.
-		if ((message.equals("muzan blood") || message.equals("combat potion") || message.equals("wipe potion") || message.equals("breath indict"))
+		if ((message.equals("muzan blood") || message.equals("combat potion") || message.equals("wipe potion") || message.equals("breath indict") || message.equals("humanity potion"))
 				&& !world.getEntitiesOfClass(CarlosEntity.class, AABB.ofSize(new Vec3(0, 0, 0), 0, 0, 0).move(new Vec3(entity.getX(), entity.getY(), entity.getZ())).inflate((5)), e -> true).isEmpty()) {
 			if (event instanceof ICancellableEvent _cancellable)
 				_cancellable.setCanceled(true);
