@@ -600,7 +600,7 @@ public class OnPlayerEventsProcedure {
 		}
 		// Health regeneration runs only while standing, and only when health differs from max.
 		// Amounts are per tick, so 0.05 per tick is 1 health per second at 20 ticks per second.
-		if (!(entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES)).FullRagdoll) {
+		if (!(entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES)).FullRagdoll && entity.isAlive()) {
 			if (((entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES)).Hunger > 0.0)
 					&& ((entity instanceof LivingEntity _livEnt ? _livEnt.getHealth() : -1) != ((entity instanceof LivingEntity _livEnt
 							? _livEnt.getMaxHealth()
@@ -1012,11 +1012,12 @@ public class OnPlayerEventsProcedure {
 				&& (entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES)).Race.equals("Demon")
 				&& !(entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES)).Clan.equals("Kamado")
 				&& !(entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES)).Clan.equals("Tsugikuni")) {
-			// Scans the 200 blocks directly above the player. Any block other than Blocks.AIR
-			// counts as cover, including air variants such as cave air.
+			// Scans the 200 blocks directly above the player. Within the build height, any block
+			// other than Blocks.AIR counts as cover, including air variants such as cave air.
 			for (int index0 = 0; index0 < (int) (200); index0++) {
 				burnRepeat = burnRepeat + 1;
-				if (!(world
+				if (!world.isOutsideBuildHeight(BlockPos.containing(entity.getX(), entity.getY() + burnRepeat, entity.getZ()))
+						&& !(world
 						.getBlockState(BlockPos.containing(entity.getX(), entity.getY() + burnRepeat,
 								entity.getZ()))
 						.getBlock() == Blocks.AIR)) {
