@@ -284,9 +284,8 @@ public class ScylerAIProcedure {
 					Vec3 _center = new Vec3(x, y, z);
 					// The grip range of 2.5 blocks is tighter than the detection ranges. Only a
 					// fully ragdolled target that is not gripping or carrying anyone can be
-					// seized. gripDetect is never set, so in principle several targets could
-					// match. In practice Scyler's own Gripping is set on the first match, and the
-					// state keys stay consistent only for that first one.
+					// seized. gripDetect is set on the first match, so only the nearest valid
+					// target is gripped and the state keys stay consistent for it.
 					for (Entity entityiterator : world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(2.5), e -> true).stream()
 							.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center))).toList()) {
 						if ((entityiterator instanceof Player || entityiterator.getType().is(TagKey.create(Registries.ENTITY_TYPE, ResourceLocation.parse("kimetsu_combat:demons"))))
@@ -322,6 +321,7 @@ public class ScylerAIProcedure {
 									// firstdetect set here blocks the dash and the lunge later in
 									// the same tick.
 									firstdetect = true;
+									gripDetect = true;
 									// ANIM is first set to 1000 and then to the real value. That
 									// way, replaying the same animation id still counts as a
 									// change for synced-data watchers.
