@@ -11,6 +11,7 @@ import net.minecraft.util.Mth;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.MobSpawnType;
+import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.block.Blocks;
 import net.neoforged.bus.api.Event;
@@ -19,8 +20,8 @@ import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.neoforge.event.level.LevelEvent;
 
 /**
- * Registered on the game event bus, so onWorldLoad runs for every level that loads, and each load
- * restarts the whole timed sequence below.
+ * Registered on the game event bus, so onWorldLoad runs for every level that loads, and each
+ * overworld load restarts the whole timed sequence below.
  */
 @EventBusSubscriber
 public class WorldFixerProcedure {
@@ -28,7 +29,8 @@ public class WorldFixerProcedure {
 	@SubscribeEvent
 	public static void onWorldLoad(LevelEvent.Load event) {
 		// The load event is passed along but execute never reads it; only the level matters.
-		execute(event, event.getLevel());
+		if (event.getLevel() instanceof Level _lvl && _lvl.dimension() == Level.OVERWORLD)
+			execute(event, event.getLevel());
 	}
 
 	/**
