@@ -610,6 +610,9 @@ public class DamageOverriderEnemiesProcedure {
 					_vars.markSyncDirty();
 				}
 			});
+			// An attacker in dead calm itself is not hit back, so two dead calms do not reflect
+			// into each other without end.
+			if (!(sourceentity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).Counter).equals("deadcalm")) {
 			if ((sourceentity instanceof Player)) {
 				// The reflected damage is amount * SkillMultiplier * DamageMultipliers. For
 				// example, 8 incoming at multipliers 1.5 and 1 returns 12.
@@ -622,6 +625,7 @@ public class DamageOverriderEnemiesProcedure {
 			} else if ((sourceentity instanceof LivingEntity)) {
 				sourceentity.hurt(new DamageSource(world.holderOrThrow(DamageTypes.PLAYER_ATTACK), entity), (float) (amount * (entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).SkillMultiplier) * (entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).DamageMultipliers)));
 				sourceentity.getPersistentData().putDouble("Stunned", 15);
+			}
 			}
 		}
 		// Stone skin cancels every hit while the counter is set. The area pulses are scheduled
