@@ -121,7 +121,7 @@ public class Inventory3Screen extends AbstractContainerScreen<Inventory3Menu> im
 		// This texture is 22 pixels wide, so both the drawn width and the texture width are 22
 		// rather than 32; using 32 would stretch or sample past the image.
 		if (ArchaniacEssenceShownProcedure.execute(entity))
-			guiGraphics.blit(ResourceLocation.parse("kimetsu_combat:textures/screens/archaniacCrystal.png"), this.leftPos + 240, this.topPos + 53, 0, 0, 22, 32, 22, 32);
+			guiGraphics.blit(ResourceLocation.parse("kimetsu_combat:textures/screens/archaniaccrystal.png"), this.leftPos + 240, this.topPos + 53, 0, 0, 22, 32, 22, 32);
 		// Blend is enabled above only for this background pass and is switched off again so later
 		// rendering is not blended.
 		RenderSystem.disableBlend();
