@@ -127,8 +127,7 @@ public class BossOverlayCalculatorProcedure {
 					if (entityiterator instanceof Player) {
 						if (entityiterator.getPersistentData().getDouble("ScylerDmg") >= 1) {
 							// Slot N only opens when at least N qualifying players were counted.
-							// With plyrs = 3, slots four to six stay untouched this tick and keep
-							// whatever they held before.
+							// With plyrs = 3, slots four to six are cleared at the end of the method.
 							if (plyrs >= 1) {
 								if (plyrOne.equals("")) {
 									{
@@ -143,73 +142,71 @@ public class BossOverlayCalculatorProcedure {
 										KimetsuCombatModVariables.PlayerVariables _vars = entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES);
 										// Damage as a percentage of the boss's max health. For
 										// example, 50 damage against a max health of 200 gives 50
-										// / 200 * 100 = 25. The divisor comes from the listed
-										// player's own data, not the ticking player's, so it
-										// reflects the max health that player's own tick last
-										// stored. A divisor of 0 yields Infinity or NaN, not an
-										// exception. A divisor of -1 yields a negative percentage.
+										// / 200 * 100 = 25. The divisor is the ticking player's
+										// max health, written just above for this boss type. A
+										// divisor of -1 yields a negative percentage.
 										_vars.bossPlyrOneDmg = entityiterator.getPersistentData().getDouble("ScylerDmg")
-												/ (entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).bossMaxHealth) * 100;
+												/ (entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).bossMaxHealth) * 100;
 										_vars.markSyncDirty();
 									}
 								}
 							}
 							if (plyrs >= 2) {
-								if (plyTwo.equals("")) {
+								if ((!plyrOne.equals(entityiterator.getDisplayName().getString())) && plyTwo.equals("")) {
 									plyTwo = entityiterator.getDisplayName().getString();
 									{
 										KimetsuCombatModVariables.PlayerVariables _vars = entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES);
 										_vars.bossPlyrTwo = entityiterator.getDisplayName().getString();
 										_vars.bossPlyrTwoDmg = entityiterator.getPersistentData().getDouble("ScylerDmg")
-												/ (entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).bossMaxHealth) * 100;
+												/ (entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).bossMaxHealth) * 100;
 										_vars.markSyncDirty();
 									}
 								}
 							}
 							if (plyrs >= 3) {
-								if (plyrThree.equals("")) {
+								if ((!plyrOne.equals(entityiterator.getDisplayName().getString())) && (!plyTwo.equals(entityiterator.getDisplayName().getString())) && plyrThree.equals("")) {
 									plyrThree = entityiterator.getDisplayName().getString();
 									{
 										KimetsuCombatModVariables.PlayerVariables _vars = entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES);
 										_vars.bossPlyrThree = entityiterator.getDisplayName().getString();
 										_vars.bossPlyrThreeDmg = entityiterator.getPersistentData().getDouble("ScylerDmg")
-												/ (entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).bossMaxHealth) * 100;
+												/ (entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).bossMaxHealth) * 100;
 										_vars.markSyncDirty();
 									}
 								}
 							}
 							if (plyrs >= 4) {
-								if (plyrFour.equals("")) {
+								if ((!plyrOne.equals(entityiterator.getDisplayName().getString())) && (!plyTwo.equals(entityiterator.getDisplayName().getString())) && (!plyrThree.equals(entityiterator.getDisplayName().getString())) && plyrFour.equals("")) {
 									plyrFour = entityiterator.getDisplayName().getString();
 									{
 										KimetsuCombatModVariables.PlayerVariables _vars = entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES);
 										_vars.bossPlyrFour = entityiterator.getDisplayName().getString();
 										_vars.bossPlyrFourDmg = entityiterator.getPersistentData().getDouble("ScylerDmg")
-												/ (entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).bossMaxHealth) * 100;
+												/ (entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).bossMaxHealth) * 100;
 										_vars.markSyncDirty();
 									}
 								}
 							}
 							if (plyrs >= 5) {
-								if (plyrFive.equals("")) {
+								if ((!plyrOne.equals(entityiterator.getDisplayName().getString())) && (!plyTwo.equals(entityiterator.getDisplayName().getString())) && (!plyrThree.equals(entityiterator.getDisplayName().getString())) && (!plyrFour.equals(entityiterator.getDisplayName().getString())) && plyrFive.equals("")) {
 									plyrFive = entityiterator.getDisplayName().getString();
 									{
 										KimetsuCombatModVariables.PlayerVariables _vars = entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES);
 										_vars.bossPlyrFive = entityiterator.getDisplayName().getString();
 										_vars.bossPlyrFiveDmg = entityiterator.getPersistentData().getDouble("ScylerDmg")
-												/ (entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).bossMaxHealth) * 100;
+												/ (entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).bossMaxHealth) * 100;
 										_vars.markSyncDirty();
 									}
 								}
 							}
 							if (plyrs >= 6) {
-								if (plyrSix.equals("")) {
+								if ((!plyrOne.equals(entityiterator.getDisplayName().getString())) && (!plyTwo.equals(entityiterator.getDisplayName().getString())) && (!plyrThree.equals(entityiterator.getDisplayName().getString())) && (!plyrFour.equals(entityiterator.getDisplayName().getString())) && (!plyrFive.equals(entityiterator.getDisplayName().getString())) && plyrSix.equals("")) {
 									plyrSix = entityiterator.getDisplayName().getString();
 									{
 										KimetsuCombatModVariables.PlayerVariables _vars = entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES);
 										_vars.bossPlyrSix = entityiterator.getDisplayName().getString();
 										_vars.bossPlyrSixDmg = entityiterator.getPersistentData().getDouble("ScylerDmg")
-												/ (entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).bossMaxHealth) * 100;
+												/ (entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).bossMaxHealth) * 100;
 										_vars.markSyncDirty();
 									}
 								}
@@ -276,67 +273,67 @@ public class BossOverlayCalculatorProcedure {
 										// Percentage uses the same formula as the first boss
 										// block, with this boss's damage key.
 										_vars.bossPlyrOneDmg = entityiterator.getPersistentData().getDouble("HandDemonDmg")
-												/ (entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).bossMaxHealth) * 100;
+												/ (entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).bossMaxHealth) * 100;
 										_vars.markSyncDirty();
 									}
 								}
 							}
 							if (plyrs >= 2) {
-								if (plyTwo.equals("")) {
+								if ((!plyrOne.equals(entityiterator.getDisplayName().getString())) && plyTwo.equals("")) {
 									plyTwo = entityiterator.getDisplayName().getString();
 									{
 										KimetsuCombatModVariables.PlayerVariables _vars = entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES);
 										_vars.bossPlyrTwo = entityiterator.getDisplayName().getString();
 										_vars.bossPlyrTwoDmg = entityiterator.getPersistentData().getDouble("HandDemonDmg")
-												/ (entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).bossMaxHealth) * 100;
+												/ (entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).bossMaxHealth) * 100;
 										_vars.markSyncDirty();
 									}
 								}
 							}
 							if (plyrs >= 3) {
-								if (plyrThree.equals("")) {
+								if ((!plyrOne.equals(entityiterator.getDisplayName().getString())) && (!plyTwo.equals(entityiterator.getDisplayName().getString())) && plyrThree.equals("")) {
 									plyrThree = entityiterator.getDisplayName().getString();
 									{
 										KimetsuCombatModVariables.PlayerVariables _vars = entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES);
 										_vars.bossPlyrThree = entityiterator.getDisplayName().getString();
 										_vars.bossPlyrThreeDmg = entityiterator.getPersistentData().getDouble("HandDemonDmg")
-												/ (entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).bossMaxHealth) * 100;
+												/ (entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).bossMaxHealth) * 100;
 										_vars.markSyncDirty();
 									}
 								}
 							}
 							if (plyrs >= 4) {
-								if (plyrFour.equals("")) {
+								if ((!plyrOne.equals(entityiterator.getDisplayName().getString())) && (!plyTwo.equals(entityiterator.getDisplayName().getString())) && (!plyrThree.equals(entityiterator.getDisplayName().getString())) && plyrFour.equals("")) {
 									plyrFour = entityiterator.getDisplayName().getString();
 									{
 										KimetsuCombatModVariables.PlayerVariables _vars = entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES);
 										_vars.bossPlyrFour = entityiterator.getDisplayName().getString();
 										_vars.bossPlyrFourDmg = entityiterator.getPersistentData().getDouble("HandDemonDmg")
-												/ (entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).bossMaxHealth) * 100;
+												/ (entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).bossMaxHealth) * 100;
 										_vars.markSyncDirty();
 									}
 								}
 							}
 							if (plyrs >= 5) {
-								if (plyrFive.equals("")) {
+								if ((!plyrOne.equals(entityiterator.getDisplayName().getString())) && (!plyTwo.equals(entityiterator.getDisplayName().getString())) && (!plyrThree.equals(entityiterator.getDisplayName().getString())) && (!plyrFour.equals(entityiterator.getDisplayName().getString())) && plyrFive.equals("")) {
 									plyrFive = entityiterator.getDisplayName().getString();
 									{
 										KimetsuCombatModVariables.PlayerVariables _vars = entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES);
 										_vars.bossPlyrFive = entityiterator.getDisplayName().getString();
 										_vars.bossPlyrFiveDmg = entityiterator.getPersistentData().getDouble("HandDemonDmg")
-												/ (entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).bossMaxHealth) * 100;
+												/ (entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).bossMaxHealth) * 100;
 										_vars.markSyncDirty();
 									}
 								}
 							}
 							if (plyrs >= 6) {
-								if (plyrSix.equals("")) {
+								if ((!plyrOne.equals(entityiterator.getDisplayName().getString())) && (!plyTwo.equals(entityiterator.getDisplayName().getString())) && (!plyrThree.equals(entityiterator.getDisplayName().getString())) && (!plyrFour.equals(entityiterator.getDisplayName().getString())) && (!plyrFive.equals(entityiterator.getDisplayName().getString())) && plyrSix.equals("")) {
 									plyrSix = entityiterator.getDisplayName().getString();
 									{
 										KimetsuCombatModVariables.PlayerVariables _vars = entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES);
 										_vars.bossPlyrSix = entityiterator.getDisplayName().getString();
 										_vars.bossPlyrSixDmg = entityiterator.getPersistentData().getDouble("HandDemonDmg")
-												/ (entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).bossMaxHealth) * 100;
+												/ (entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).bossMaxHealth) * 100;
 										_vars.markSyncDirty();
 									}
 								}
@@ -401,67 +398,67 @@ public class BossOverlayCalculatorProcedure {
 									{
 										KimetsuCombatModVariables.PlayerVariables _vars = entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES);
 										_vars.bossPlyrOneDmg = entityiterator.getPersistentData().getDouble("MarichiDmg")
-												/ (entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).bossMaxHealth) * 100;
+												/ (entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).bossMaxHealth) * 100;
 										_vars.markSyncDirty();
 									}
 								}
 							}
 							if (plyrs >= 2) {
-								if (plyTwo.equals("")) {
+								if ((!plyrOne.equals(entityiterator.getDisplayName().getString())) && plyTwo.equals("")) {
 									plyTwo = entityiterator.getDisplayName().getString();
 									{
 										KimetsuCombatModVariables.PlayerVariables _vars = entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES);
 										_vars.bossPlyrTwo = entityiterator.getDisplayName().getString();
 										_vars.bossPlyrTwoDmg = entityiterator.getPersistentData().getDouble("MarichiDmg")
-												/ (entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).bossMaxHealth) * 100;
+												/ (entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).bossMaxHealth) * 100;
 										_vars.markSyncDirty();
 									}
 								}
 							}
 							if (plyrs >= 3) {
-								if (plyrThree.equals("")) {
+								if ((!plyrOne.equals(entityiterator.getDisplayName().getString())) && (!plyTwo.equals(entityiterator.getDisplayName().getString())) && plyrThree.equals("")) {
 									plyrThree = entityiterator.getDisplayName().getString();
 									{
 										KimetsuCombatModVariables.PlayerVariables _vars = entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES);
 										_vars.bossPlyrThree = entityiterator.getDisplayName().getString();
 										_vars.bossPlyrThreeDmg = entityiterator.getPersistentData().getDouble("MarichiDmg")
-												/ (entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).bossMaxHealth) * 100;
+												/ (entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).bossMaxHealth) * 100;
 										_vars.markSyncDirty();
 									}
 								}
 							}
 							if (plyrs >= 4) {
-								if (plyrFour.equals("")) {
+								if ((!plyrOne.equals(entityiterator.getDisplayName().getString())) && (!plyTwo.equals(entityiterator.getDisplayName().getString())) && (!plyrThree.equals(entityiterator.getDisplayName().getString())) && plyrFour.equals("")) {
 									plyrFour = entityiterator.getDisplayName().getString();
 									{
 										KimetsuCombatModVariables.PlayerVariables _vars = entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES);
 										_vars.bossPlyrFour = entityiterator.getDisplayName().getString();
 										_vars.bossPlyrFourDmg = entityiterator.getPersistentData().getDouble("MarichiDmg")
-												/ (entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).bossMaxHealth) * 100;
+												/ (entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).bossMaxHealth) * 100;
 										_vars.markSyncDirty();
 									}
 								}
 							}
 							if (plyrs >= 5) {
-								if (plyrFive.equals("")) {
+								if ((!plyrOne.equals(entityiterator.getDisplayName().getString())) && (!plyTwo.equals(entityiterator.getDisplayName().getString())) && (!plyrThree.equals(entityiterator.getDisplayName().getString())) && (!plyrFour.equals(entityiterator.getDisplayName().getString())) && plyrFive.equals("")) {
 									plyrFive = entityiterator.getDisplayName().getString();
 									{
 										KimetsuCombatModVariables.PlayerVariables _vars = entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES);
 										_vars.bossPlyrFive = entityiterator.getDisplayName().getString();
 										_vars.bossPlyrFiveDmg = entityiterator.getPersistentData().getDouble("MarichiDmg")
-												/ (entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).bossMaxHealth) * 100;
+												/ (entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).bossMaxHealth) * 100;
 										_vars.markSyncDirty();
 									}
 								}
 							}
 							if (plyrs >= 6) {
-								if (plyrSix.equals("")) {
+								if ((!plyrOne.equals(entityiterator.getDisplayName().getString())) && (!plyTwo.equals(entityiterator.getDisplayName().getString())) && (!plyrThree.equals(entityiterator.getDisplayName().getString())) && (!plyrFour.equals(entityiterator.getDisplayName().getString())) && (!plyrFive.equals(entityiterator.getDisplayName().getString())) && plyrSix.equals("")) {
 									plyrSix = entityiterator.getDisplayName().getString();
 									{
 										KimetsuCombatModVariables.PlayerVariables _vars = entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES);
 										_vars.bossPlyrSix = entityiterator.getDisplayName().getString();
 										_vars.bossPlyrSixDmg = entityiterator.getPersistentData().getDouble("MarichiDmg")
-												/ (entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).bossMaxHealth) * 100;
+												/ (entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).bossMaxHealth) * 100;
 										_vars.markSyncDirty();
 									}
 								}
@@ -526,67 +523,67 @@ public class BossOverlayCalculatorProcedure {
 									{
 										KimetsuCombatModVariables.PlayerVariables _vars = entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES);
 										_vars.bossPlyrOneDmg = entityiterator.getPersistentData().getDouble("KilabashDemonDmg")
-												/ (entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).bossMaxHealth) * 100;
+												/ (entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).bossMaxHealth) * 100;
 										_vars.markSyncDirty();
 									}
 								}
 							}
 							if (plyrs >= 2) {
-								if (plyTwo.equals("")) {
+								if ((!plyrOne.equals(entityiterator.getDisplayName().getString())) && plyTwo.equals("")) {
 									plyTwo = entityiterator.getDisplayName().getString();
 									{
 										KimetsuCombatModVariables.PlayerVariables _vars = entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES);
 										_vars.bossPlyrTwo = entityiterator.getDisplayName().getString();
 										_vars.bossPlyrTwoDmg = entityiterator.getPersistentData().getDouble("KilabashDemonDmg")
-												/ (entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).bossMaxHealth) * 100;
+												/ (entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).bossMaxHealth) * 100;
 										_vars.markSyncDirty();
 									}
 								}
 							}
 							if (plyrs >= 3) {
-								if (plyrThree.equals("")) {
+								if ((!plyrOne.equals(entityiterator.getDisplayName().getString())) && (!plyTwo.equals(entityiterator.getDisplayName().getString())) && plyrThree.equals("")) {
 									plyrThree = entityiterator.getDisplayName().getString();
 									{
 										KimetsuCombatModVariables.PlayerVariables _vars = entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES);
 										_vars.bossPlyrThree = entityiterator.getDisplayName().getString();
 										_vars.bossPlyrThreeDmg = entityiterator.getPersistentData().getDouble("KilabashDemonDmg")
-												/ (entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).bossMaxHealth) * 100;
+												/ (entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).bossMaxHealth) * 100;
 										_vars.markSyncDirty();
 									}
 								}
 							}
 							if (plyrs >= 4) {
-								if (plyrFour.equals("")) {
+								if ((!plyrOne.equals(entityiterator.getDisplayName().getString())) && (!plyTwo.equals(entityiterator.getDisplayName().getString())) && (!plyrThree.equals(entityiterator.getDisplayName().getString())) && plyrFour.equals("")) {
 									plyrFour = entityiterator.getDisplayName().getString();
 									{
 										KimetsuCombatModVariables.PlayerVariables _vars = entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES);
 										_vars.bossPlyrFour = entityiterator.getDisplayName().getString();
 										_vars.bossPlyrFourDmg = entityiterator.getPersistentData().getDouble("KilabashDemonDmg")
-												/ (entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).bossMaxHealth) * 100;
+												/ (entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).bossMaxHealth) * 100;
 										_vars.markSyncDirty();
 									}
 								}
 							}
 							if (plyrs >= 5) {
-								if (plyrFive.equals("")) {
+								if ((!plyrOne.equals(entityiterator.getDisplayName().getString())) && (!plyTwo.equals(entityiterator.getDisplayName().getString())) && (!plyrThree.equals(entityiterator.getDisplayName().getString())) && (!plyrFour.equals(entityiterator.getDisplayName().getString())) && plyrFive.equals("")) {
 									plyrFive = entityiterator.getDisplayName().getString();
 									{
 										KimetsuCombatModVariables.PlayerVariables _vars = entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES);
 										_vars.bossPlyrFive = entityiterator.getDisplayName().getString();
 										_vars.bossPlyrFiveDmg = entityiterator.getPersistentData().getDouble("KilabashDemonDmg")
-												/ (entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).bossMaxHealth) * 100;
+												/ (entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).bossMaxHealth) * 100;
 										_vars.markSyncDirty();
 									}
 								}
 							}
 							if (plyrs >= 6) {
-								if (plyrSix.equals("")) {
+								if ((!plyrOne.equals(entityiterator.getDisplayName().getString())) && (!plyTwo.equals(entityiterator.getDisplayName().getString())) && (!plyrThree.equals(entityiterator.getDisplayName().getString())) && (!plyrFour.equals(entityiterator.getDisplayName().getString())) && (!plyrFive.equals(entityiterator.getDisplayName().getString())) && plyrSix.equals("")) {
 									plyrSix = entityiterator.getDisplayName().getString();
 									{
 										KimetsuCombatModVariables.PlayerVariables _vars = entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES);
 										_vars.bossPlyrSix = entityiterator.getDisplayName().getString();
 										_vars.bossPlyrSixDmg = entityiterator.getPersistentData().getDouble("KilabashDemonDmg")
-												/ (entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).bossMaxHealth) * 100;
+												/ (entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).bossMaxHealth) * 100;
 										_vars.markSyncDirty();
 									}
 								}
@@ -651,67 +648,67 @@ public class BossOverlayCalculatorProcedure {
 									{
 										KimetsuCombatModVariables.PlayerVariables _vars = entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES);
 										_vars.bossPlyrOneDmg = entityiterator.getPersistentData().getDouble("ChainedDemonDmg")
-												/ (entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).bossMaxHealth) * 100;
+												/ (entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).bossMaxHealth) * 100;
 										_vars.markSyncDirty();
 									}
 								}
 							}
 							if (plyrs >= 2) {
-								if (plyTwo.equals("")) {
+								if ((!plyrOne.equals(entityiterator.getDisplayName().getString())) && plyTwo.equals("")) {
 									plyTwo = entityiterator.getDisplayName().getString();
 									{
 										KimetsuCombatModVariables.PlayerVariables _vars = entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES);
 										_vars.bossPlyrTwo = entityiterator.getDisplayName().getString();
 										_vars.bossPlyrTwoDmg = entityiterator.getPersistentData().getDouble("ChainedDemonDmg")
-												/ (entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).bossMaxHealth) * 100;
+												/ (entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).bossMaxHealth) * 100;
 										_vars.markSyncDirty();
 									}
 								}
 							}
 							if (plyrs >= 3) {
-								if (plyrThree.equals("")) {
+								if ((!plyrOne.equals(entityiterator.getDisplayName().getString())) && (!plyTwo.equals(entityiterator.getDisplayName().getString())) && plyrThree.equals("")) {
 									plyrThree = entityiterator.getDisplayName().getString();
 									{
 										KimetsuCombatModVariables.PlayerVariables _vars = entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES);
 										_vars.bossPlyrThree = entityiterator.getDisplayName().getString();
 										_vars.bossPlyrThreeDmg = entityiterator.getPersistentData().getDouble("ChainedDemonDmg")
-												/ (entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).bossMaxHealth) * 100;
+												/ (entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).bossMaxHealth) * 100;
 										_vars.markSyncDirty();
 									}
 								}
 							}
 							if (plyrs >= 4) {
-								if (plyrFour.equals("")) {
+								if ((!plyrOne.equals(entityiterator.getDisplayName().getString())) && (!plyTwo.equals(entityiterator.getDisplayName().getString())) && (!plyrThree.equals(entityiterator.getDisplayName().getString())) && plyrFour.equals("")) {
 									plyrFour = entityiterator.getDisplayName().getString();
 									{
 										KimetsuCombatModVariables.PlayerVariables _vars = entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES);
 										_vars.bossPlyrFour = entityiterator.getDisplayName().getString();
 										_vars.bossPlyrFourDmg = entityiterator.getPersistentData().getDouble("ChainedDemonDmg")
-												/ (entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).bossMaxHealth) * 100;
+												/ (entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).bossMaxHealth) * 100;
 										_vars.markSyncDirty();
 									}
 								}
 							}
 							if (plyrs >= 5) {
-								if (plyrFive.equals("")) {
+								if ((!plyrOne.equals(entityiterator.getDisplayName().getString())) && (!plyTwo.equals(entityiterator.getDisplayName().getString())) && (!plyrThree.equals(entityiterator.getDisplayName().getString())) && (!plyrFour.equals(entityiterator.getDisplayName().getString())) && plyrFive.equals("")) {
 									plyrFive = entityiterator.getDisplayName().getString();
 									{
 										KimetsuCombatModVariables.PlayerVariables _vars = entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES);
 										_vars.bossPlyrFive = entityiterator.getDisplayName().getString();
 										_vars.bossPlyrFiveDmg = entityiterator.getPersistentData().getDouble("ChainedDemonDmg")
-												/ (entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).bossMaxHealth) * 100;
+												/ (entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).bossMaxHealth) * 100;
 										_vars.markSyncDirty();
 									}
 								}
 							}
 							if (plyrs >= 6) {
-								if (plyrSix.equals("")) {
+								if ((!plyrOne.equals(entityiterator.getDisplayName().getString())) && (!plyTwo.equals(entityiterator.getDisplayName().getString())) && (!plyrThree.equals(entityiterator.getDisplayName().getString())) && (!plyrFour.equals(entityiterator.getDisplayName().getString())) && (!plyrFive.equals(entityiterator.getDisplayName().getString())) && plyrSix.equals("")) {
 									plyrSix = entityiterator.getDisplayName().getString();
 									{
 										KimetsuCombatModVariables.PlayerVariables _vars = entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES);
 										_vars.bossPlyrSix = entityiterator.getDisplayName().getString();
 										_vars.bossPlyrSixDmg = entityiterator.getPersistentData().getDouble("ChainedDemonDmg")
-												/ (entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).bossMaxHealth) * 100;
+												/ (entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).bossMaxHealth) * 100;
 										_vars.markSyncDirty();
 									}
 								}
@@ -753,6 +750,23 @@ public class BossOverlayCalculatorProcedure {
 					_vars.markSyncDirty();
 				}
 			}
+		} else if (!world.isClientSide()) {
+			// Slots not filled this tick are cleared on the server, where the damage is stored, so
+			// names from earlier ticks do not linger.
+			KimetsuCombatModVariables.PlayerVariables _vars = entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES);
+			if (plyrOne.equals(""))
+				_vars.bossPlyrOne = "";
+			if (plyTwo.equals(""))
+				_vars.bossPlyrTwo = "";
+			if (plyrThree.equals(""))
+				_vars.bossPlyrThree = "";
+			if (plyrFour.equals(""))
+				_vars.bossPlyrFour = "";
+			if (plyrFive.equals(""))
+				_vars.bossPlyrFive = "";
+			if (plyrSix.equals(""))
+				_vars.bossPlyrSix = "";
+			_vars.markSyncDirty();
 		}
 	}
 }
