@@ -363,7 +363,7 @@ public class DemonNormalFSAIProcedure {
 																// The hit is checked 5 ticks into the lunge, against
 																// the target's position at that time.
 																KimetsuCombatMod.queueServerWork(5, () -> {
-																	if (Math.abs(_ent.getX() - entity.getX() + _ent.getY() - entity.getY() + _ent.getZ() - entity.getZ()) <= 2) {
+																	if (_ent.distanceTo(entity) <= 2) {
 																		if (!(entity == _ent)) {
 																			// No hit lands on a target that is ragdolled or has
 																			// iFrames, whether those are stored in the player

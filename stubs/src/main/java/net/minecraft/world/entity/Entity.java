@@ -272,6 +272,10 @@ public abstract class Entity {
 		return distanceToSqr(other.x, other.y, other.z);
 	}
 
+	public float distanceTo(Entity other) {
+		return (float) Math.sqrt(distanceToSqr(other));
+	}
+
 	// motion
 
 	public Vec3 getDeltaMovement() {
