@@ -10,6 +10,6 @@ public class DemonNormalWalkReturnProcedure {
 		// Any non-DemonNormalEntity reads counter 0 and not blocking, so both sides make it return
 		// true.
 		return ((entity instanceof DemonNormalEntity _datEntI ? _datEntI.getEntityData().get(DemonNormalEntity.DATA_swingCounter) : 0) < 1)
-				|| !((entity instanceof DemonNormalEntity _datEntL1 && _datEntL1.getEntityData().get(DemonNormalEntity.DATA_blocking) == true));
+				&& !((entity instanceof DemonNormalEntity _datEntL1 && _datEntL1.getEntityData().get(DemonNormalEntity.DATA_blocking) == true));
 	}
 }
