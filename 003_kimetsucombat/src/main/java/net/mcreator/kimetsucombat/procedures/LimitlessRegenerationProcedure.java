@@ -153,7 +153,7 @@ public class LimitlessRegenerationProcedure {
 					}
 					// Health is re-read every tick, so damage taken during the effect is offset
 					// rather than overwritten.
-					if (entity instanceof LivingEntity _entity)
+					if (entity instanceof LivingEntity _entity && _entity.isAlive())
 						_entity.setHealth((float) ((entity instanceof LivingEntity _livEnt ? _livEnt.getHealth() : -1) + 0.5));
 				});
 			}
