@@ -18,7 +18,7 @@ public class PlayerHurtSoundHandler {
 		// not only the player's.
 		String name = event.getName();
 		// We catch every hurt variant by name so sub-variants (e.g. ".hurt.lightning") are also covered.
-		if (name.endsWith(".hurt") || name.contains(".hurt.")) {
+		if (name.endsWith(".hurt") || name.contains(".hurt.") || name.contains(".hurt_")) {
 			// A null sound stops the sound from playing at all.
 			event.setSound(null);
 		}
