@@ -117,6 +117,8 @@ public class LocomotionAnimator {
 			st.animName = targetAnim;
 			st.stateTime = 0f;
 			st.blend = 0f;
+		} else if (!targetAnim.equals(st.animName)) {
+			st.animName = targetAnim;
 		}
 
 		// Walk/run play at a speed matched to the player's actual horizontal speed.
