@@ -9,10 +9,10 @@ import net.neoforged.neoforge.event.BuildCreativeModeTabContentsEvent;
 import net.neoforged.neoforge.registries.DeferredRegister;
 
 /**
- * Registered on the game event bus with no bus argument; the tab contents event is handled here to
+ * Registered on the mod event bus; the tab contents event is handled here to
  * add spawn eggs to the vanilla spawn egg tab rather than to a tab of this mod.
  */
-@EventBusSubscriber
+@EventBusSubscriber(bus = EventBusSubscriber.Bus.MOD)
 public class KimetsuCombatModTabs {
 	/**
 	 * Register for this mod's own creative tabs under the "kimetsu_combat" namespace. It must be
