@@ -305,6 +305,8 @@ public class GSSwingProcedure {
 				for (int index0 = 0; index0 < 5; index0++) {
 					entity.getPersistentData().putDouble("GSLunge", (entity.getPersistentData().getDouble("GSLunge") + 1));
 					KimetsuCombatMod.queueServerWork((int) entity.getPersistentData().getDouble("GSLunge"), () -> {
+						if (entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).Stunned >= 1)
+							return;
 						// Each step sets a horizontal speed of 2.5 along the look direction and
 						// keeps the vertical speed. The entity is re-pushed every tick instead of
 						// relying on one impulse.
@@ -1197,6 +1199,11 @@ public class GSSwingProcedure {
 							entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).SwingCounter = 0;
 							entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).markSyncDirty();
 						});
+					});
+				} else {
+					KimetsuCombatMod.queueServerWork(41, () -> {
+						entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).SwingCounter = 0;
+						entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).markSyncDirty();
 					});
 				}
 			});
