@@ -299,9 +299,9 @@ public class HandDemonAIProcedure {
 								}
 								entityiterator.setDeltaMovement(new Vec3(entity.getLookAngle().x * 2, 1, entity.getLookAngle().z * 2));
 								// Targets left at 5 health or less are finished off with forced
-								// double lethal damage, the same way the boss is. A non-living
-								// entity reads as -1, so it goes through here too.
-								if (((entityiterator instanceof LivingEntity _livEnt ? _livEnt.getHealth() : -1) <= 5)) {
+								// double lethal damage, the same way the boss is. Non-living
+								// entities are not finished off here.
+								if ((entityiterator instanceof LivingEntity _livEnt && _livEnt.getHealth() <= 5)) {
 									{
 										boolean _setval = false;
 										entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).FullRagdoll = _setval;
