@@ -95,10 +95,10 @@ public class InsectHeavyProcedure {
 						// at foot height. Inflating a point by 1.25 gives a 2.5 block cube, so a
 						// target directly behind the caster can still be inside it.
 						Vec3 _center = new Vec3((entity.getX() + (entity.getLookAngle().x * 1.25)), (entity.getY()), (entity.getZ() + (entity.getLookAngle().z * 1.25)));
-						// Every entity type matches, not only living ones, and the list is ordered
+						// Only living entities match, and the list is ordered
 						// nearest first. The caster itself is found too and is skipped in the
 						// loop.
-						List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(1.25), e -> true).stream()
+						List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(1.25), e -> e instanceof LivingEntity).stream()
 								.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center))).toList();
 						for (Entity entityiterator : _entfound) {
 							if (entity != entityiterator) {
