@@ -203,9 +203,8 @@ public class MarichiDemonAIProcedure {
 											_vars.markSyncDirty();
 										}
 									}
-								}
-								// This reads the DropRNG value stored on the entity. A fresh roll
-								// of 0.9 or more, about one in ten, grants an essence.
+								// This reads the DropRNG value just rolled above. A roll of 0.9 or
+								// more, about one in ten, grants an essence.
 								if (entityiterator.getPersistentData().getDouble("DropRNG") >= 0.9) {
 									if (entityiterator instanceof Player _player && !_player.level().isClientSide()) {
 										_player.displayClientMessage(Component.literal(("\u00A76" + "[+1 Archaniac Essence! {10% Chance}]")), false);
@@ -215,6 +214,7 @@ public class MarichiDemonAIProcedure {
 										_vars.archaniacEssence = (entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES)).archaniacEssence + 1;
 										_vars.markSyncDirty();
 									}
+								}
 								}
 								{
 									// The damage tally resets, so the next fight starts counting
@@ -282,6 +282,7 @@ public class MarichiDemonAIProcedure {
 						} else if (entityiterator.isAlive() == true) {
 							// Setting firstdetect blocks the ranged skills below for this call.
 							firstdetect = true;
+							gripDetect = true;
 							// ANIM is first set to 1000 and then to the real value. This forces a
 							// change in synched data, so an animation equal to the current one
 							// still restarts.
