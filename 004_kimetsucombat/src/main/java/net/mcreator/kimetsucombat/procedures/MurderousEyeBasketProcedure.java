@@ -399,9 +399,9 @@ public class MurderousEyeBasketProcedure {
 										// stunned in the meantime.
 										KimetsuCombatMod.queueServerWork(5, () -> {
 											if ((entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES)).Stunned == 0) {
-												// Unlike the effect colour above, this branch tests
-												// the target's crimsonGrip, not the caster's.
-												if ((entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES)).crimsonGrip) {
+												// Like the effect colour above, this branch tests
+												// the caster's crimsonGrip.
+												if ((entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES)).crimsonGrip) {
 													// In this branch blocking does not protect. Block,
 													// block debounce and perfect block are all reset in
 													// both the attachment data and the NBT before the
