@@ -315,14 +315,16 @@ public class OnPlayerEventsProcedure {
 				}
 			}
 		}
-		// The stun slow (-0.9) and zero jump are re-applied every tick of the stun. Both are
-		// undone only on the tick Stunned reaches 0 after this decrement.
+		// The stun slow (-0.9), except under the DarkThunder armour, and the zero jump are
+		// re-applied every tick of the stun. Both are undone only on the tick Stunned reaches 0
+		// after this decrement.
 		if ((entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES)).Stunned >= 1) {
 			{
 				KimetsuCombatModVariables.PlayerVariables _vars = entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES);
 				_vars.Stunned = (entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES)).Stunned - 1;
 				_vars.markSyncDirty();
 			}
+			if (!(entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES)).MiscArmors.equals("DarkThunder")) {
 			{
 				Entity _ent = entity;
 				if (!_ent.level().isClientSide() && _ent.getServer() != null) {
@@ -331,6 +333,7 @@ public class OnPlayerEventsProcedure {
 									_ent.getName().getString(), _ent.getDisplayName(), _ent.level().getServer(), _ent),
 							"attribute @s minecraft:generic.movement_speed modifier add 4e7b227c-836f-4d53-918e-49629019e32c -.9 add_multiplied_base");
 				}
+			}
 			}
 			{
 				Entity _ent = entity;
@@ -836,7 +839,7 @@ public class OnPlayerEventsProcedure {
 				// any non-air block in the 200 blocks above shields the entity from burning
 				for (int index0 = 0; index0 < (int) (200); index0++) {
 					burnRepeat = burnRepeat + 1;
-					if (world.getBlockState(BlockPos.containing(entity.getX(), entity.getY() + burnRepeat, entity.getZ())).getBlock() != Blocks.AIR) {
+					if (!world.getBlockState(BlockPos.containing(entity.getX(), entity.getY() + burnRepeat, entity.getZ())).isAir()) {
 						blockDetected = true;
 					}
 				}
