@@ -1280,6 +1280,14 @@ public class SlayerSwingProcedure {
 							}
 						});
 					});
+				} else {
+					KimetsuCombatMod.queueServerWork(26, () -> {
+						if (!(entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES)).KendoMastery == true
+								|| (entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES)).SwingCounter == 4) {
+							entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).SwingCounter = 0;
+							entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).markSyncDirty();
+						}
+					});
 				}
 			});
 		}
@@ -1463,6 +1471,11 @@ public class SlayerSwingProcedure {
 							entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).SwingCounter = (float) 0;
 							entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).markSyncDirty();
 						});
+					});
+				} else {
+					KimetsuCombatMod.queueServerWork(26, () -> {
+						entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).SwingCounter = 0;
+						entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).markSyncDirty();
 					});
 				}
 			});
