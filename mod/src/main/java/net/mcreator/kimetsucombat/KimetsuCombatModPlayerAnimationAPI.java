@@ -86,7 +86,14 @@ public class KimetsuCombatModPlayerAnimationAPI {
 		}
 	}
 
-	@SubscribeEvent
+	@EventBusSubscriber(value = Dist.CLIENT, bus = EventBusSubscriber.Bus.MOD)
+	public static class ModBusEvents {
+		@SubscribeEvent
+		public static void clientSetup(FMLClientSetupEvent event) {
+			KimetsuCombatModPlayerAnimationAPI.onClientSetup(event);
+		}
+	}
+
 	public static void onClientSetup(FMLClientSetupEvent event) {
 		animations.clear();
 		try {
