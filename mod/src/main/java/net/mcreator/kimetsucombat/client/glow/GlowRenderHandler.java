@@ -41,6 +41,7 @@ public class GlowRenderHandler {
 		// The model was posed for this frame; the pose stack is brought back into model space in
 		// the order the renderer uses (as PlayerBoneTracker does).
 		poseStack.pushPose();
+		poseStack.scale(entity.getScale(), entity.getScale(), entity.getScale());
 		renderer.setupRotations(entity, poseStack, entity.tickCount + partialTick, Mth.rotLerp(partialTick, entity.yBodyRotO, entity.yBodyRot), partialTick, entity.getScale());
 		float scale = entity instanceof Player ? 0.9375F : 1.0F;
 		poseStack.scale(-scale, -scale, scale);
