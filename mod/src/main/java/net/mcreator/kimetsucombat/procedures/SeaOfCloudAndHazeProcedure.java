@@ -217,7 +217,7 @@ public class SeaOfCloudAndHazeProcedure {
 												entityiterator.invulnerableTime = 0;
 												entityiterator.hurt(new DamageSource(world.holderOrThrow(DamageTypes.PLAYER_ATTACK), entity),
 														(float) (4 * (entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES)).SkillMultiplier * (entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES)).DamageMultipliers));
-												entityiterator.setDeltaMovement(new Vec3(((entityiterator.getX() - entity.getX()) / 0.3), 0, ((entityiterator.getZ() - entity.getZ()) / 0.3)));
+												entityiterator.setDeltaMovement(new Vec3(((entityiterator.getX() - entity.getX()) * 0.3), 0, ((entityiterator.getZ() - entity.getZ()) * 0.3)));
 												if (world instanceof Level _level) {
 													if (!_level.isClientSide()) {
 														_level.playSound(null, BlockPos.containing(entityiterator.getX(), entityiterator.getY(), entityiterator.getZ()), BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("kimetsu_combat:slashhit")), SoundSource.PLAYERS, 0.6f, 1);
