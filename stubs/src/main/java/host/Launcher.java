@@ -79,7 +79,7 @@ public final class Launcher {
 		throw new IllegalStateException(modClass + " has no constructor the host can call");
 	}
 
-	/** Each static @SubscribeEvent method goes to the mod bus or the game bus by its event type. */
+	/** Each static @SubscribeEvent method goes to the bus that the class's @EventBusSubscriber names (the game bus by default), as the loader does; the game bus refuses mod-bus events. */
 	@SuppressWarnings({"unchecked", "rawtypes"})
 	private void route(Class<?> type) {
 		for (Method method : type.getDeclaredMethods()) {
@@ -90,7 +90,7 @@ public final class Launcher {
 			if (!Event.class.isAssignableFrom(eventType))
 				continue;
 			method.setAccessible(true);
-			IEventBus bus = IModBusEvent.class.isAssignableFrom(eventType) ? modBus : NeoForge.EVENT_BUS;
+			IEventBus bus = type.getAnnotation(EventBusSubscriber.class).bus() == EventBusSubscriber.Bus.MOD ? modBus : NeoForge.EVENT_BUS;
 			EventPriority priority = subscribe.priority();
 			bus.addListener(priority, subscribe.receiveCanceled(), eventType, event -> invoke(method, event));
 		}

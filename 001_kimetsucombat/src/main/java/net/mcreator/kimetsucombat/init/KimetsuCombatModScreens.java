@@ -41,7 +41,7 @@ import net.neoforged.neoforge.client.event.RegisterMenuScreensEvent;
  * Client-only subscriber, so the screen classes are never loaded on a dedicated server, which has
  * no screen classes to construct.
  */
-@EventBusSubscriber(Dist.CLIENT)
+@EventBusSubscriber(value = Dist.CLIENT, bus = EventBusSubscriber.Bus.MOD)
 public class KimetsuCombatModScreens {
 	/**
 	 * The event bus calls this while it collects menu-to-screen factories; a menu type opened on

@@ -71,7 +71,7 @@ import net.neoforged.neoforge.client.event.EntityRenderersEvent;
  * Client-only, because renderer classes reference rendering code a dedicated server lacks;
  * registering them there would fail to load.
  */
-@EventBusSubscriber(Dist.CLIENT)
+@EventBusSubscriber(value = Dist.CLIENT, bus = EventBusSubscriber.Bus.MOD)
 public class KimetsuCombatModEntityRenderers {
 	@SubscribeEvent
 	public static void registerEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {

@@ -112,7 +112,7 @@ import net.neoforged.neoforge.client.event.EntityRenderersEvent;
  * loaded on a dedicated server, where the model classes and the renderer event do not exist.
  * Loading it there would fail on the first client-only class it touches.
  */
-@EventBusSubscriber(value = Dist.CLIENT)
+@EventBusSubscriber(value = Dist.CLIENT, bus = EventBusSubscriber.Bus.MOD)
 public class KimetsuCombatModModels {
 	/**
 	 * Runs once while the client starts, before entity renderers are built and bake their models.

@@ -18,7 +18,7 @@ import net.neoforged.neoforge.network.handling.IPayloadContext;
  * Server-to-client: the client stores the cutscene state on the target player's persistent data
  * for client code to read.
  */
-@EventBusSubscriber
+@EventBusSubscriber(bus = EventBusSubscriber.Bus.MOD)
 public record CutsceneMessage(int player, boolean active, float yaw, float pitch, float speed) implements CustomPacketPayload {
 
 	public static final CustomPacketPayload.Type<CutsceneMessage> TYPE = new CustomPacketPayload.Type<>(ResourceLocation.fromNamespaceAndPath("kimetsu_combat", "cutscene"));

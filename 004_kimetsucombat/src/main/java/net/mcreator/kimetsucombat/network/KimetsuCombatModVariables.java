@@ -144,12 +144,15 @@ public class KimetsuCombatModVariables {
 	public static ResourceLocation vizardMaskTexture = null;
 	public static EntityModel HyperArmorBig = null;
 	public static ResourceLocation HyperArmorBigTexture = null;
-	@SubscribeEvent
-	public static void init(FMLCommonSetupEvent event) {
-		// Both sync payloads must be registered during common setup, before any player connects
-		// and a message is sent.
-		KimetsuCombatMod.addNetworkMessage(SavedDataSyncMessage.TYPE, SavedDataSyncMessage.STREAM_CODEC, SavedDataSyncMessage::handleData);
-		KimetsuCombatMod.addNetworkMessage(PlayerVariablesSyncMessage.TYPE, PlayerVariablesSyncMessage.STREAM_CODEC, PlayerVariablesSyncMessage::handleData);
+	@EventBusSubscriber(bus = EventBusSubscriber.Bus.MOD)
+	public static class Registration {
+		@SubscribeEvent
+		public static void init(FMLCommonSetupEvent event) {
+			// Both sync payloads must be registered during common setup, before any player connects
+			// and a message is sent.
+			KimetsuCombatMod.addNetworkMessage(SavedDataSyncMessage.TYPE, SavedDataSyncMessage.STREAM_CODEC, SavedDataSyncMessage::handleData);
+			KimetsuCombatMod.addNetworkMessage(PlayerVariablesSyncMessage.TYPE, PlayerVariablesSyncMessage.STREAM_CODEC, PlayerVariablesSyncMessage::handleData);
+		}
 	}
 
 	@SubscribeEvent

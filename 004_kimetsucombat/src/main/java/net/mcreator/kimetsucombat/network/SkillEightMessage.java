@@ -20,7 +20,7 @@ import net.neoforged.neoforge.network.handling.IPayloadContext;
 /**
  * Client-to-server key event for skill eight: eventType 0 is press, 1 is release.
  */
-@EventBusSubscriber
+@EventBusSubscriber(bus = EventBusSubscriber.Bus.MOD)
 public record SkillEightMessage(int eventType, int pressedms) implements CustomPacketPayload {
 
 	public static final CustomPacketPayload.Type<SkillEightMessage> TYPE = new CustomPacketPayload.Type<>(ResourceLocation.fromNamespaceAndPath("kimetsu_combat", "key_skill_eight"));

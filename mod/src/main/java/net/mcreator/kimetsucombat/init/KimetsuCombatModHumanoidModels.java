@@ -61,7 +61,7 @@ import net.neoforged.neoforge.client.event.EntityRenderersEvent;
  * those of its model layer. CosmeticModelResolver finds the cosmetics by field name, so the names
  * follow the cosmetic ids; the fields stay null until the client bakes the layers.
  */
-@EventBusSubscriber(Dist.CLIENT)
+@EventBusSubscriber(value = Dist.CLIENT, bus = EventBusSubscriber.Bus.MOD)
 public class KimetsuCombatModHumanoidModels {
 	public static PlayerModel<?> WIND_MARK_BIND;
 	public static PlayerModel<?> FLAME_MARK_BIND;

@@ -35,7 +35,7 @@ import net.neoforged.neoforge.client.event.RegisterKeyMappingsEvent;
 import net.neoforged.neoforge.network.PacketDistributor;
 import org.lwjgl.glfw.GLFW;
 
-@EventBusSubscriber(Dist.CLIENT)
+@EventBusSubscriber(value = Dist.CLIENT, bus = EventBusSubscriber.Bus.MOD)
 public class KimetsuCombatModKeyMappings {
 	public static final KeyMapping SKILL_ONE = new KeyMapping("key.kimetsu_combat.skill_one", GLFW.GLFW_KEY_1, "key.categories.kimetsu_combat") {
 		private boolean isDownOld = false;

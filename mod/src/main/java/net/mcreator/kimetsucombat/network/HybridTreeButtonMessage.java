@@ -36,7 +36,7 @@ import net.neoforged.neoforge.network.handling.IPayloadContext;
 /**
  * Client-to-server: a button click from the hybrid tree screen, with the position of the screen.
  */
-@EventBusSubscriber
+@EventBusSubscriber(bus = EventBusSubscriber.Bus.MOD)
 public record HybridTreeButtonMessage(int buttonID, int x, int y, int z) implements CustomPacketPayload {
 
 	public static final CustomPacketPayload.Type<HybridTreeButtonMessage> TYPE = new CustomPacketPayload.Type<>(ResourceLocation.fromNamespaceAndPath("kimetsu_combat", "hybrid_tree_buttons"));

@@ -29,7 +29,7 @@ import net.neoforged.neoforge.network.handling.IPayloadContext;
 /**
  * Client-to-server: a button click from the prestige inventory page screen, with the position of the screen.
  */
-@EventBusSubscriber
+@EventBusSubscriber(bus = EventBusSubscriber.Bus.MOD)
 public record Inventory4ButtonMessage(int buttonID, int x, int y, int z) implements CustomPacketPayload {
 
 	public static final CustomPacketPayload.Type<Inventory4ButtonMessage> TYPE = new CustomPacketPayload.Type<>(ResourceLocation.fromNamespaceAndPath("kimetsu_combat", "inventory_4_buttons"));

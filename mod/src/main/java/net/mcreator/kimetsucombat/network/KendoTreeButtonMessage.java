@@ -27,7 +27,7 @@ import net.neoforged.neoforge.network.handling.IPayloadContext;
 /**
  * Client-to-server: a button click from the kendo tree screen, with the position of the screen.
  */
-@EventBusSubscriber
+@EventBusSubscriber(bus = EventBusSubscriber.Bus.MOD)
 public record KendoTreeButtonMessage(int buttonID, int x, int y, int z) implements CustomPacketPayload {
 
 	public static final CustomPacketPayload.Type<KendoTreeButtonMessage> TYPE = new CustomPacketPayload.Type<>(ResourceLocation.fromNamespaceAndPath("kimetsu_combat", "kendo_tree_buttons"));

@@ -10,7 +10,7 @@ import net.neoforged.api.distmarker.Dist;
 
 /**
  * Marks a class whose static @SubscribeEvent methods the host registers. value(): the sides it loads on.
- * The host routes each listener by its event type (IModBusEvent -> mod bus, else NeoForge.EVENT_BUS); bus() is kept for reading.
+ * bus(): the bus the host registers the listeners on; NeoForge.EVENT_BUS refuses IModBusEvent listeners.
  */
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.TYPE)
