@@ -1399,6 +1399,13 @@ public class InsectSwingProcedure {
 												}
 											});
 										});
+									} else {
+										KimetsuCombatMod.queueServerWork(21, () -> {
+											if ((entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES)).KendoMastery == false || (entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES)).SwingCounter == 4) {
+												(entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES)).SwingCounter = 0;
+												entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).markSyncDirty();
+											}
+										});
 									}
 								});
 							}
@@ -1594,6 +1601,11 @@ public class InsectSwingProcedure {
 												(entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES)).SwingCounter = 0;
 												entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).markSyncDirty();
 											});
+										});
+									} else {
+										KimetsuCombatMod.queueServerWork(26, () -> {
+											(entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES)).SwingCounter = 0;
+											entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).markSyncDirty();
 										});
 									}
 								});

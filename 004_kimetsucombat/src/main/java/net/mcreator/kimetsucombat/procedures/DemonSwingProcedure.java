@@ -1034,6 +1034,14 @@ public class DemonSwingProcedure {
 							}
 						});
 					});
+				} else {
+					KimetsuCombatMod.queueServerWork(26, () -> {
+						if ((entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES)).ThanatoType.equals("DemonBasic") || (entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES)).SwingCounter == 4) {
+							KimetsuCombatModVariables.PlayerVariables _vars = entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES);
+							_vars.SwingCounter = 0;
+							_vars.markSyncDirty();
+						}
+					});
 				}
 			});
 		}
@@ -1215,6 +1223,12 @@ public class DemonSwingProcedure {
 								_vars.markSyncDirty();
 							}
 						});
+					});
+				} else {
+					KimetsuCombatMod.queueServerWork(26, () -> {
+						KimetsuCombatModVariables.PlayerVariables _vars = entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES);
+						_vars.SwingCounter = 0;
+						_vars.markSyncDirty();
 					});
 				}
 			});
