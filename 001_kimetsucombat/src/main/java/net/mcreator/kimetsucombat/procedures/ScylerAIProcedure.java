@@ -737,10 +737,9 @@ public class ScylerAIProcedure {
 									// toward it.
 									entity.setDeltaMovement(new Vec3(((entityiterator.getX() - entity.getX()) / 3), ((entityiterator.getY() - entity.getY()) / 3), ((entityiterator.getZ() - entity.getZ()) / 3)));
 									KimetsuCombatMod.queueServerWork(5, () -> {
-										// The hit check 5 ticks later uses the absolute value of
-										// the summed coordinate offsets, not a true distance.
-										// Opposite-sign offsets cancel out.
-										if (((Math.abs((entityiterator.getX() - entity.getX()) + (entityiterator.getY() - entity.getY()) + (entityiterator.getZ() - entity.getZ()))) <= 2) && !(entity == entityiterator)
+										// The hit check 5 ticks later needs the target within 2
+										// blocks.
+										if ((entityiterator.distanceTo(entity) <= 2) && !(entity == entityiterator)
 												&& !((entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).Ragdoll) >= 1)
 												&& !((entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).iFrames) >= 1)
 												&& !((entityiterator.getPersistentData().getDouble("Ragdoll")) >= 1) && !((entityiterator.getPersistentData().getDouble("iFrames")) >= 1)) {

@@ -377,13 +377,12 @@ public class DemonNormalAIProcedure {
 									// away along x gives about 3.53 blocks per tick.
 									entity.setDeltaMovement(new Vec3((entityiterator.getX() - entity.getX()) / 3.4,
 											(entityiterator.getY() - entity.getY()) / 3.4, (entityiterator.getZ() - entity.getZ()) / 3.4));
-									// After 5 ticks the hit lands only if the same
-									// summed-difference measure is within 2. The target must also
+									// After 5 ticks the hit lands only if the target is
+									// within 2 blocks. The target must also
 									// have no ragdoll or iFrames, whether stored in player
 									// variables or persistent data.
 									KimetsuCombatMod.queueServerWork(5, () -> {
-										if (Math.abs(entityiterator.getX() - entity.getX() + entityiterator.getY() - entity.getY()
-												+ entityiterator.getZ() - entity.getZ()) <= 2 && entity != entityiterator) {
+										if (entityiterator.distanceTo(entity) <= 2 && entity != entityiterator) {
 											if (!((entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES)).Ragdoll >= 1)
 													&& !((entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES)).iFrames >= 1)
 													&& !((entityiterator.getPersistentData().getDouble("Ragdoll")) >= 1)

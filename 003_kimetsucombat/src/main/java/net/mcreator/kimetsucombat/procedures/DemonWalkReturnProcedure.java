@@ -9,6 +9,6 @@ public class DemonWalkReturnProcedure {
 			return false;
 		// Any non-DemonEntity reads counter 0 and not blocking, so both sides make it return true.
 		return ((entity instanceof DemonEntity _datEntI ? _datEntI.getEntityData().get(DemonEntity.DATA_swingCounter) : 0) < 1)
-				|| !((entity instanceof DemonEntity _datEntL1 && _datEntL1.getEntityData().get(DemonEntity.DATA_blocking) == true));
+				&& !((entity instanceof DemonEntity _datEntL1 && _datEntL1.getEntityData().get(DemonEntity.DATA_blocking) == true));
 	}
 }
