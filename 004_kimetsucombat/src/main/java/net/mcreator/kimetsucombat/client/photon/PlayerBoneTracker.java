@@ -132,10 +132,11 @@ public class PlayerBoneTracker {
         // This push is matched by the pop below, so the renderer's pose stack is left unchanged
         // for later listeners.
         poseStack.pushPose();
-        // The order of setupRotations, then the flip and scale, then the translate must match the
-        // renderer. Otherwise the captured positions will drift away from where the model is
-        // drawn.
-        event.getRenderer().setupRotations(player, poseStack, animationProgress, bodyRot, partialTicks, 0F);
+        // The order of the entity scale, setupRotations, then the flip and scale, then the
+        // translate must match the renderer. Otherwise the captured positions will drift away from
+        // where the model is drawn.
+        poseStack.scale(player.getScale(), player.getScale(), player.getScale());
+        event.getRenderer().setupRotations(player, poseStack, animationProgress, bodyRot, partialTicks, player.getScale());
         poseStack.scale(-0.9375F, -0.9375F, 0.9375F);
         poseStack.translate(0D, -1.501D, 0D);
 
