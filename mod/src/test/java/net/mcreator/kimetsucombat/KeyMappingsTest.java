@@ -147,6 +147,20 @@ class KeyMappingsTest {
 	}
 
 	@Test
+	void aStunDuringTheWindUpOfTheFourthSwingStillLetsTheComboStartAgain() {
+		Host.onServer(() -> {
+			vars.ThanatoEquipped = true;
+			vars.ThanatoType = "Rusty";
+			vars.SwingCounter = 3;
+		});
+		press(KimetsuCombatModKeyMappings.ATTACK);
+		assertEquals(-1, vars.SwingCounter, 1e-9);
+		Host.onServer(() -> vars.Stunned = 30);
+		tick(40);
+		assertEquals(0, vars.SwingCounter, 1e-9);
+	}
+
+	@Test
 	void theMenuKeysOpenTheTreeOfThePlayersRaceTheInventoryAndTheClanList() {
 		press(KimetsuCombatModKeyMappings.SKILL_TREE);
 		assertTrue(launcher.world.client.screen instanceof SlayerTreeScreen, "screen " + launcher.world.client.screen);
