@@ -12,6 +12,7 @@ import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.MobSpawnType;
+import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.block.Blocks;
 import net.neoforged.bus.api.Event;
@@ -27,7 +28,8 @@ import net.neoforged.neoforge.event.level.LevelEvent;
 public class WorldFixerProcedure {
     @SubscribeEvent
     public static void onWorldLoad(LevelEvent.Load event) {
-        execute(event, event.getLevel());
+        if (event.getLevel() instanceof Level _lvl && _lvl.dimension() == Level.OVERWORLD)
+            execute(event, event.getLevel());
     }
 
     /**
