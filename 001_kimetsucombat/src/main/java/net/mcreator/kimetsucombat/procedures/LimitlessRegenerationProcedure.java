@@ -160,7 +160,7 @@ public class LimitlessRegenerationProcedure {
 							// setHealth is relative to current health, so damage taken during the
 							// effect is not undone; the total is capped only by whatever limit
 							// setHealth applies.
-							if (entity instanceof LivingEntity _entity)
+							if (entity instanceof LivingEntity _entity && _entity.isAlive())
 								_entity.setHealth((float) ((entity instanceof LivingEntity _livEnt ? _livEnt.getHealth() : -1) + 1));
 						});
 					}

@@ -187,7 +187,7 @@ public class FakeRainbowProcedure {
 							KimetsuCombatMod.queueServerWork((int) (entity.getPersistentData().getDouble("FakeRainbowRep")), () -> {
 								// No heal is applied on a tick where DTDoTDuration is nonzero.
 								if (entity.getPersistentData().getDouble("DTDoTDuration") == 0) {
-									if (entity instanceof LivingEntity _entity) {
+									if (entity instanceof LivingEntity _entity && _entity.isAlive()) {
 										// Each step heals 0.2 × SkillMultiplier ×
 										// DamageMultipliers; with both at 1, 140 steps give 28
 										// health in total.

@@ -520,7 +520,7 @@ public class OnPlayerEventsProcedure {
 		// Natural healing is skipped while ragdolled or while a DTDoTDuration is running. With
 		// Hunger above 0, healing is faster and uses up Hunger; at 0 or below it is slower and
 		// costs nothing.
-		if ((!(entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES)).FullRagdoll) && (entity.getPersistentData().getDouble("DTDoTDuration")) == 0) {
+		if ((!(entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES)).FullRagdoll) && (entity.getPersistentData().getDouble("DTDoTDuration")) == 0 && entity.isAlive()) {
 			if ((entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES)).Hunger > 0) {
 				// Health is compared to max health, so Hunger is used up only while actually
 				// healing. Healing is not capped here; a step can pass max health and is left to
