@@ -121,16 +121,17 @@ public class DamageOverriderEnemiesProcedure {
 						_vars.markSyncDirty();
 					}
 				});
-				// Reflected damage is 15 * SkillMultiplier * DamageMultipliers. With both
-				// multipliers at 1, that is 15.
-				sourceentity.hurt(new DamageSource(world.holderOrThrow(DamageTypes.PLAYER_ATTACK), entity), (float) (15 * (entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).SkillMultiplier) * (entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).DamageMultipliers)));
 				{
 					KimetsuCombatModVariables.PlayerVariables _vars = entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES);
-					// Clearing Counter here is what makes the counter single-use.
+					// Clearing Counter here, before the reflected hit, is what makes the counter
+					// single-use, also against an attacker whose own counter hits back.
 					_vars.Counter = "";
 					_vars.HyperArmor = "";
 					_vars.markSyncDirty();
 				}
+				// Reflected damage is 15 * SkillMultiplier * DamageMultipliers. With both
+				// multipliers at 1, that is 15.
+				sourceentity.hurt(new DamageSource(world.holderOrThrow(DamageTypes.PLAYER_ATTACK), entity), (float) (15 * (entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).SkillMultiplier) * (entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).DamageMultipliers)));
 				// The unblock animation waits 5 ticks. The branch for non-player attackers plays
 				// it at once.
 				KimetsuCombatMod.queueServerWork(5, () -> {
@@ -161,13 +162,13 @@ public class DamageOverriderEnemiesProcedure {
 						_vars.markSyncDirty();
 					}
 				});
-				sourceentity.hurt(new DamageSource(world.holderOrThrow(DamageTypes.PLAYER_ATTACK), entity), (float) (15 * (entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).SkillMultiplier) * (entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).DamageMultipliers)));
 				{
 					KimetsuCombatModVariables.PlayerVariables _vars = entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES);
 					_vars.Counter = "";
 					_vars.HyperArmor = "";
 					_vars.markSyncDirty();
 				}
+				sourceentity.hurt(new DamageSource(world.holderOrThrow(DamageTypes.PLAYER_ATTACK), entity), (float) (15 * (entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).SkillMultiplier) * (entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).DamageMultipliers)));
 				if (entity instanceof Player _player) {
 					if (_player.level().isClientSide()) {
 						CompoundTag _data = _player.getPersistentData();
