@@ -401,6 +401,8 @@ public class DamageOverriderEnemiesProcedure {
 					_level.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("kimetsu_combat:flames")), SoundSource.PLAYERS, 1, 1, false);
 				}
 			}
+			// As with dead calm, an attacker in a stance that hits back is not hit back.
+			if (!((sourceentity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).Counter).equals("deadcalm") || (sourceentity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).Counter).equals("bloomingflameundulation"))) {
 			if ((sourceentity instanceof Player)) {
 				{
 					KimetsuCombatModVariables.PlayerVariables _vars = sourceentity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES);
@@ -411,6 +413,7 @@ public class DamageOverriderEnemiesProcedure {
 			} else if ((sourceentity instanceof LivingEntity)) {
 				sourceentity.getPersistentData().putDouble("Stunned", 30);
 				sourceentity.hurt(new DamageSource(world.holderOrThrow(DamageTypes.PLAYER_ATTACK), entity), (float) (30 * (entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).SkillMultiplier) * (entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).DamageMultipliers)));
+			}
 			}
 		}
 		// This counter gives 55 ticks of iFrames and then runs ten close-range slash waves.
@@ -611,9 +614,9 @@ public class DamageOverriderEnemiesProcedure {
 					_vars.markSyncDirty();
 				}
 			});
-			// An attacker in dead calm itself is not hit back, so two dead calms do not reflect
-			// into each other without end.
-			if (!(sourceentity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).Counter).equals("deadcalm")) {
+			// An attacker in a stance that hits back (dead calm or blooming flame) is not hit back,
+			// so two such stances do not reflect into each other without end.
+			if (!((sourceentity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).Counter).equals("deadcalm") || (sourceentity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).Counter).equals("bloomingflameundulation"))) {
 			if ((sourceentity instanceof Player)) {
 				// The reflected damage is amount * SkillMultiplier * DamageMultipliers. For
 				// example, 8 incoming at multipliers 1.5 and 1 returns 12.
