@@ -418,6 +418,7 @@ public class NisaelAIProcedure {
 											// Setting firstdetect here also stops any of the three
 											// skills below from starting on this tick.
 											firstdetect = true;
+											gripDetect = true;
 											if (entity instanceof NisaelEntity _ent152)
 												_ent152.getEntityData().set(NisaelEntity.ANIM, 1000);
 											if (entity instanceof NisaelEntity _ent152)

@@ -214,11 +214,10 @@ public class ChainedDemonAIProcedure {
 									}
 								}
 								entityiterator.setDeltaMovement(new Vec3(entity.getLookAngle().x * 2, 1, entity.getLookAngle().z * 2));
-								// A target at 25 health or less after the hit is executed. A
-								// non-living entity reads as -1, which also passes. Gripping
-								// becomes Nil, Killed is set, and a second 1000-damage generic hit
-								// follows one tick later in case the first is absorbed.
-								if ((entityiterator instanceof LivingEntity _livEnt ? _livEnt.getHealth() : -1) <= 25) {
+								// A living target at 25 health or less after the hit is executed.
+								// Gripping becomes Nil, Killed is set, and a second 1000-damage
+								// generic hit follows one tick later in case the first is absorbed.
+								if ((entityiterator instanceof LivingEntity _livEnt && _livEnt.getHealth() <= 25)) {
 									KimetsuCombatModVariables.PlayerVariables _vars = entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES);
 									_vars.FullRagdoll = false;
 									_vars.markSyncDirty();
