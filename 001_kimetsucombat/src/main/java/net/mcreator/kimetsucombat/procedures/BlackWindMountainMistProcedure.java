@@ -289,7 +289,7 @@ public class BlackWindMountainMistProcedure {
 											Vec3 _center = new Vec3(entity.getPersistentData().getDouble("BlackWindX"), entity.getPersistentData().getDouble("BlackWindY"),
 													entity.getPersistentData().getDouble("BlackWindZ"));
 											for (Entity entityiterator : world
-													.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(16 / 2d), e -> true).stream()
+													.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(16 / 2d), e -> e instanceof LivingEntity).stream()
 													.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center))).toList()) {
 												if (!(entity == entityiterator)) {
 													// Targets with iFrames or full ragdoll, whether

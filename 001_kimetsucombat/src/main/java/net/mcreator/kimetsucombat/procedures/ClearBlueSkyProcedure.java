@@ -268,7 +268,7 @@ public class ClearBlueSkyProcedure {
 										// Targets are found in a box that reaches 2.25 blocks each
 										// way from the caster's current position, sampled when
 										// each check runs, and are visited nearest first.
-										List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(2.25), e -> true).stream()
+										List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(2.25), e -> e instanceof LivingEntity).stream()
 												.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center))).toList();
 										for (Entity entityiterator : _entfound) {
 											// A target is skipped when it is the caster, has
@@ -372,9 +372,6 @@ public class ClearBlueSkyProcedure {
 														}
 													}
 												} else if (entityiterator instanceof LivingEntity) {
-													// Entities that are not living get no stun, ragdoll
-													// or SunTimer, although they still take the damage
-													// and the knockback above.
 													entityiterator.getPersistentData().putDouble("Stunned", 35);
 													entityiterator.getPersistentData().putDouble("Ragdoll", 35);
 													entityiterator.getPersistentData().putDouble("SunTimer", 200);

@@ -267,7 +267,7 @@ public class DeadCalmProcedure {
 								// inflate(15) gives a 30-wide cube, not a sphere; for a centre at
 								// 0,64,0 it covers -15..15, 49..79, -15..15. Sorting by distance
 								// only sets the hit order.
-								List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(30 / 2d), e -> true).stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center)))
+								List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(30 / 2d), e -> e instanceof LivingEntity).stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center)))
 										.toList();
 								for (Entity entityiterator : _entfound) {
 									if (!(entity == entityiterator)) {
@@ -286,7 +286,6 @@ public class DeadCalmProcedure {
 														KimetsuCombatModVariables.PlayerVariables _vars = (KimetsuCombatModVariables.PlayerVariables) entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES);
 														// Players store stun in their attachment; other
 														// living entities store it in persistent data below.
-														// Non-living entities are damaged but never stunned.
 														_vars.Stunned = 30;
 														_vars.markSyncDirty();
 													}

@@ -236,10 +236,10 @@ public class DustClawProcedure {
 							{
 								// Hit area sits 2.5 blocks ahead of the attacker along its horizontal look direction
 								final Vec3 _center = new Vec3(entity.getX() + entity.getLookAngle().x * 2.5, entity.getY(), entity.getZ() + entity.getLookAngle().z * 2.5);
-								// Every entity within 3 blocks on each axis of the hit centre is
+								// Every living entity within 3 blocks on each axis of the hit centre is
 								// collected, nearest first, so a 6-block cube is searched; the
 								// attacker is in range too and is skipped just below.
-								List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(6 / 2d), e -> true).stream()
+								List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(6 / 2d), e -> e instanceof LivingEntity).stream()
 										.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center))).toList();
 								for (Entity entityiterator : _entfound) {
 									if (!(entityiterator == entity)) {
@@ -318,9 +318,7 @@ public class DustClawProcedure {
 											}
 										} else if (entityiterator instanceof LivingEntity) {
 											// Non-player living entities get the same stun and
-											// guard break through persistent tags; entities that
-											// are not living are damaged and knocked back but get
-											// no stun.
+											// guard break through persistent tags.
 											entityiterator.getPersistentData().putDouble("Stunned", 20.0);
 											entityiterator.getPersistentData().putDouble("Ragdoll", 20.0);
 											if (entityiterator.getPersistentData().getBoolean("Blocking") || entityiterator.getPersistentData().getBoolean("PerfectBlocking")) {

@@ -306,7 +306,7 @@ public class FlameTigerProcedure {
 									// The search box reaches 2.5 blocks out in every direction
 									// from the user, which makes a 5x5x5 cube. Hits are ordered
 									// nearest first.
-									List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate((2.5)), e -> true).stream()
+									List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate((2.5)), e -> e instanceof LivingEntity).stream()
 											.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center))).toList();
 									for (Entity entityiterator : _entfound) {
 										// A target is skipped if it is the user, if it has iFrames
@@ -407,8 +407,7 @@ public class FlameTigerProcedure {
 											});
 											// Players keep their stun, ragdoll and blocking state
 											// in synced player variables. Other living entities
-											// keep these in persistent data. Non-living entities
-											// take damage and knockback but get no stun.
+											// keep these in persistent data.
 											if (entityiterator instanceof Player) {
 												{
 													double _setval = 50;

@@ -92,7 +92,7 @@ public class InsectSwingProcedure {
 					// Targets are handled nearest first. Order matters wherever one hit changes
 					// state that the next hit reads, for example the stun set on the attacker by a
 					// perfect block.
-					for (Entity entityiterator : world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(1), e -> true).stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center))).toList()) {
+					for (Entity entityiterator : world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(1), e -> e instanceof LivingEntity).stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center))).toList()) {
 						// A target is skipped if it is the attacker, ragdolled, or in i-frames.
 						// Players keep these counters in the attachment and other mobs keep them
 						// in persistent NBT, so both are checked. Any value of 1 or more counts as
@@ -273,7 +273,7 @@ public class InsectSwingProcedure {
 					// inflates by 1.5. That gives a 3×3×3 box, so it reaches further than the
 					// bash.
 					Vec3 _center = new Vec3((entity.getX() + (entity.getLookAngle().x * 1.5)), entity.getY(), (entity.getZ() + (entity.getLookAngle().z * 1.5)));
-					for (Entity entityiterator : world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(1.5), e -> true).stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center))).toList()) {
+					for (Entity entityiterator : world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(1.5), e -> e instanceof LivingEntity).stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center))).toList()) {
 						if (!(entity == entityiterator) && !((entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES)).Ragdoll >= 1) && !((entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES)).iFrames >= 1)
 								&& !(entityiterator.getPersistentData().getDouble("Ragdoll") >= 1) && !(entityiterator.getPersistentData().getDouble("iFrames") >= 1)) {
 							if (((entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES)).PerfectBlocking) || (entityiterator.getPersistentData().getBoolean("PerfectBlocking"))) {
@@ -446,7 +446,7 @@ public class InsectSwingProcedure {
 											// inflate by 0.75, so they cover a 1.5-block cube.
 											// This is smaller than the bash and lunge boxes.
 											Vec3 _center = new Vec3((entity.getX() + (entity.getLookAngle().x * 0.75)), entity.getY(), (entity.getZ() + (entity.getLookAngle().z * 0.75)));
-											for (Entity entityiterator : world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(0.75), e -> true).stream()
+											for (Entity entityiterator : world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(0.75), e -> e instanceof LivingEntity).stream()
 													.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center))).toList()) {
 												if (!(entity == entityiterator) && !((entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES)).Ragdoll >= 1)
 														&& !((entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES)).iFrames >= 1) && !(entityiterator.getPersistentData().getDouble("Ragdoll") >= 1)
@@ -625,7 +625,7 @@ public class InsectSwingProcedure {
 										}
 										KimetsuCombatMod.queueServerWork(1, () -> {
 											Vec3 _center = new Vec3((entity.getX() + (entity.getLookAngle().x * 0.75)), entity.getY(), (entity.getZ() + (entity.getLookAngle().z * 0.75)));
-											for (Entity entityiterator : world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(0.75), e -> true).stream()
+											for (Entity entityiterator : world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(0.75), e -> e instanceof LivingEntity).stream()
 													.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center))).toList()) {
 												if (!(entity == entityiterator) && !((entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES)).Ragdoll >= 1)
 														&& !((entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES)).iFrames >= 1) && !(entityiterator.getPersistentData().getDouble("Ragdoll") >= 1)
@@ -815,7 +815,7 @@ public class InsectSwingProcedure {
 												}
 											}
 											Vec3 _center = new Vec3((entity.getX() + (entity.getLookAngle().x * 0.75)), entity.getY(), (entity.getZ() + (entity.getLookAngle().z * 0.75)));
-											for (Entity entityiterator : world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(0.75), e -> true).stream()
+											for (Entity entityiterator : world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(0.75), e -> e instanceof LivingEntity).stream()
 													.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center))).toList()) {
 												if (!(entity == entityiterator) && !((entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES)).Ragdoll >= 1)
 														&& !((entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES)).iFrames >= 1) && !(entityiterator.getPersistentData().getDouble("Ragdoll") >= 1)
@@ -925,7 +925,7 @@ public class InsectSwingProcedure {
 													}
 												}
 												Vec3 _center1 = new Vec3((entity.getX() + (entity.getLookAngle().x * 0.75)), entity.getY(), (entity.getZ() + (entity.getLookAngle().z * 0.75)));
-												for (Entity entityiterator : world.getEntitiesOfClass(Entity.class, new AABB(_center1, _center1).inflate(0.75), e -> true).stream()
+												for (Entity entityiterator : world.getEntitiesOfClass(Entity.class, new AABB(_center1, _center1).inflate(0.75), e -> e instanceof LivingEntity).stream()
 														.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center1))).toList()) {
 													if (!(entity == entityiterator) && !((entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES)).Ragdoll >= 1)
 															&& !((entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES)).iFrames >= 1) && !(entityiterator.getPersistentData().getDouble("Ragdoll") >= 1)
@@ -1025,7 +1025,7 @@ public class InsectSwingProcedure {
 												}
 												KimetsuCombatMod.queueServerWork(1, () -> {
 													Vec3 _center2 = new Vec3((entity.getX() + (entity.getLookAngle().x * 0.75)), entity.getY(), (entity.getZ() + (entity.getLookAngle().z * 0.75)));
-													for (Entity entityiterator : world.getEntitiesOfClass(Entity.class, new AABB(_center2, _center2).inflate(0.75), e -> true).stream()
+													for (Entity entityiterator : world.getEntitiesOfClass(Entity.class, new AABB(_center2, _center2).inflate(0.75), e -> e instanceof LivingEntity).stream()
 															.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center2))).toList()) {
 														if (!(entity == entityiterator) && !((entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES)).Ragdoll >= 1)
 																&& !((entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES)).iFrames >= 1)
@@ -1229,7 +1229,7 @@ public class InsectSwingProcedure {
 										}
 										KimetsuCombatMod.queueServerWork(1, () -> {
 											Vec3 _center = new Vec3((entity.getX() + (entity.getLookAngle().x * 0.75)), entity.getY(), (entity.getZ() + (entity.getLookAngle().z * 0.75)));
-											for (Entity entityiterator : world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(0.75), e -> true).stream()
+											for (Entity entityiterator : world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(0.75), e -> e instanceof LivingEntity).stream()
 													.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center))).toList()) {
 												if (!(entity == entityiterator) && !((entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES)).Ragdoll >= 1)
 														&& !((entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES)).iFrames >= 1) && !(entityiterator.getPersistentData().getDouble("Ragdoll") >= 1)
@@ -1455,7 +1455,7 @@ public class InsectSwingProcedure {
 											// blocks ahead, inflated by 1, covering a 2-block
 											// cube.
 											Vec3 _center = new Vec3((entity.getX() + (entity.getLookAngle().x * 1.5)), entity.getY(), (entity.getZ() + (entity.getLookAngle().z * 1.5)));
-											for (Entity entityiterator : world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(1), e -> true).stream()
+											for (Entity entityiterator : world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(1), e -> e instanceof LivingEntity).stream()
 													.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center))).toList()) {
 												if (!(entity == entityiterator) && !((entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES)).Ragdoll >= 1)
 														&& !((entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES)).iFrames >= 1) && !(entityiterator.getPersistentData().getDouble("Ragdoll") >= 1)

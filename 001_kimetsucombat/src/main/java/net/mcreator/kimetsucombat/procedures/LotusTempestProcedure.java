@@ -256,7 +256,7 @@ public class LotusTempestProcedure {
 														.clip(new ClipContext(entity.getEyePosition(1f), entity.getEyePosition(1f).add(entity.getViewVector(1f).scale(1.5)),
 																ClipContext.Block.COLLIDER, ClipContext.Fluid.NONE, entity))
 														.getBlockPos().getZ()));
-										List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(2), e -> true).stream()
+										List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(2), e -> e instanceof LivingEntity).stream()
 												.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center))).toList();
 										for (Entity entityiterator : _entfound) {
 											if (entity != entityiterator && !((entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES)).iFrames >= 1)
@@ -438,7 +438,7 @@ public class LotusTempestProcedure {
 														.clip(new ClipContext(entity.getEyePosition(1f), entity.getEyePosition(1f).add(entity.getViewVector(1f).scale(3.5)),
 																ClipContext.Block.COLLIDER, ClipContext.Fluid.NONE, entity))
 														.getBlockPos().getZ()));
-										List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(2), e -> true).stream()
+										List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(2), e -> e instanceof LivingEntity).stream()
 												.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center))).toList();
 										for (Entity entityiterator2 : _entfound) {
 											if (entity != entityiterator2 && !((entityiterator2.getData(KimetsuCombatModVariables.PLAYER_VARIABLES)).iFrames >= 1)
@@ -622,7 +622,7 @@ public class LotusTempestProcedure {
 														.clip(new ClipContext(entity.getEyePosition(1f), entity.getEyePosition(1f).add(entity.getViewVector(1f).scale(5.5)),
 																ClipContext.Block.COLLIDER, ClipContext.Fluid.NONE, entity))
 														.getBlockPos().getZ()));
-										List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(2), e -> true).stream()
+										List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(2), e -> e instanceof LivingEntity).stream()
 												.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center))).toList();
 										for (Entity entityiterator3 : _entfound) {
 											if (entity != entityiterator3 && !((entityiterator3.getData(KimetsuCombatModVariables.PLAYER_VARIABLES)).iFrames >= 1)
@@ -806,7 +806,7 @@ public class LotusTempestProcedure {
 														.clip(new ClipContext(entity.getEyePosition(1f), entity.getEyePosition(1f).add(entity.getViewVector(1f).scale(7.5)),
 																ClipContext.Block.COLLIDER, ClipContext.Fluid.NONE, entity))
 														.getBlockPos().getZ()));
-										List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(2), e -> true).stream()
+										List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(2), e -> e instanceof LivingEntity).stream()
 												.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center))).toList();
 										for (Entity entityiterator4 : _entfound) {
 											if (entity != entityiterator4 && !((entityiterator4.getData(KimetsuCombatModVariables.PLAYER_VARIABLES)).iFrames >= 1)
@@ -990,7 +990,7 @@ public class LotusTempestProcedure {
 														.clip(new ClipContext(entity.getEyePosition(1f), entity.getEyePosition(1f).add(entity.getViewVector(1f).scale(9.5)),
 																ClipContext.Block.COLLIDER, ClipContext.Fluid.NONE, entity))
 														.getBlockPos().getZ()));
-										List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(2), e -> true).stream()
+										List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(2), e -> e instanceof LivingEntity).stream()
 												.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center))).toList();
 										for (Entity entityiterator5 : _entfound) {
 											if (entity != entityiterator5 && !((entityiterator5.getData(KimetsuCombatModVariables.PLAYER_VARIABLES)).iFrames >= 1)
@@ -1174,7 +1174,7 @@ public class LotusTempestProcedure {
 														.clip(new ClipContext(entity.getEyePosition(1f), entity.getEyePosition(1f).add(entity.getViewVector(1f).scale(11.5)),
 																ClipContext.Block.COLLIDER, ClipContext.Fluid.NONE, entity))
 														.getBlockPos().getZ()));
-										List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(2), e -> true).stream()
+										List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(2), e -> e instanceof LivingEntity).stream()
 												.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center))).toList();
 										for (Entity entityiterator6 : _entfound) {
 											if (entity != entityiterator6 && !((entityiterator6.getData(KimetsuCombatModVariables.PLAYER_VARIABLES)).iFrames >= 1)

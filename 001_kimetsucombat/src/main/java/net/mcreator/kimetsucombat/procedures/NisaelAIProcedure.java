@@ -116,7 +116,7 @@ public class NisaelAIProcedure {
 								// The hit centre is 1.25 blocks ahead of the boss at foot height.
 								// The box reaches 3 blocks out from it on each axis.
 								final Vec3 _center = new Vec3((entity.getX() + (entity.getLookAngle().x * 1.25)), entity.getY(), (entity.getZ() + (entity.getLookAngle().z * 1.25)));
-								for (Entity entityiterator : world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(3), e -> true)
+								for (Entity entityiterator : world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(3), e -> e instanceof LivingEntity)
 										.stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center))).toList()) {
 									// Targets are skipped if they are fully ragdolled or have
 									// iFrames. These flags are checked both in the attachment and
@@ -924,7 +924,7 @@ public class NisaelAIProcedure {
 															.clip(new ClipContext(entity.getEyePosition(1f), entity.getEyePosition(1f).add(entity.getViewVector(1f).scale(entity.getPersistentData().getDouble("nisaelAnnRep"))),
 																	ClipContext.Block.COLLIDER, ClipContext.Fluid.NONE, entity))
 															.getBlockPos().getZ()));
-											for (Entity entityiterator : world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(2), e -> true).stream()
+											for (Entity entityiterator : world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(2), e -> e instanceof LivingEntity).stream()
 													.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center))).toList()) {
 												if (!(entity == entityiterator) && !(entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).iFrames >= 1) && !(entityiterator.getPersistentData().getDouble("iFrames") >= 1) && !entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).FullRagdoll && !entityiterator.getPersistentData().getBoolean("FullRagdoll")
 														&& !entityiterator.getPersistentData().getBoolean("AnnihilationImm")) {

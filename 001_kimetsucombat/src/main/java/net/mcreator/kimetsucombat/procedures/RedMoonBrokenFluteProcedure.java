@@ -524,7 +524,7 @@ public class RedMoonBrokenFluteProcedure {
 								final Vec3 _center = new Vec3(entity.getX(), entity.getY(), entity.getZ());
 								// The finisher reaches farther than the slashes, with 24 blocks in
 								// each direction.
-								List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(24), e -> true).stream()
+								List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(24), e -> e instanceof LivingEntity).stream()
 										.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center))).toList();
 								for (Entity entityiterator : _entfound) {
 									if ((entity != entityiterator && !(entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).iFrames >= 1)

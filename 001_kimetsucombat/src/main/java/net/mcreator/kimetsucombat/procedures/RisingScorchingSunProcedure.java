@@ -240,7 +240,7 @@ public class RisingScorchingSunProcedure {
 							// inflate(3) gives a 6×6×6 cube, not a sphere, and targets are
 							// processed nearest first.
 							final Vec3 center = new Vec3(entity.getX(), entity.getY(), entity.getZ());
-							for (Entity entityiterator : world.getEntitiesOfClass(Entity.class, new AABB(center, center).inflate(3), e -> true).stream()
+							for (Entity entityiterator : world.getEntitiesOfClass(Entity.class, new AABB(center, center).inflate(3), e -> e instanceof LivingEntity).stream()
 									.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(center))).toList()) {
 								if (!(entity == entityiterator)) {
 									// A target is skipped if it has i-frames in either store:
@@ -302,8 +302,7 @@ public class RisingScorchingSunProcedure {
 											}
 											// Players keep stun and block state in synced
 											// variables, while other living entities use
-											// persistent data. Non-living entities get the damage
-											// and knockback but no stun.
+											// persistent data.
 											if (entityiterator instanceof Player) {
 												{
 													KimetsuCombatModVariables.PlayerVariables _vars = entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES);

@@ -245,7 +245,7 @@ public class SunHaloDragonHeadDanceProcedure {
 							// height; inflate(4) makes an 8 by 8 by 8 box around it, and targets
 							// are handled nearest first.
 							final Vec3 _center = new Vec3((entity.getX() + entity.getLookAngle().x * 2), entity.getY(), (entity.getZ() + entity.getLookAngle().z * 2));
-							for (Entity entityiterator : world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(4), e -> true).stream()
+							for (Entity entityiterator : world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(4), e -> e instanceof LivingEntity).stream()
 									.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center))).toList()) {
 								if (!(entity == entityiterator)) {
 									// Targets still in iFrames or fully ragdolled, whether tracked

@@ -60,8 +60,8 @@ public class TemariHitProcedure {
 					new CommandSourceStack(CommandSource.NULL, new Vec3(x, y, z), Vec2.ZERO, _level, 4, "", Component.literal(""), _level.getServer(), null).withSuppressedOutput(),
 					"photon fx photon:kimetsucombat/temariexplosion block ~ ~1 ~ 0 0 0 0 0 0 1 1 1 0 true true false");
 		// A zero-size box at the impact point inflated by 2 gives a 4x4x4 cube; entities are
-		// sorted nearest first, though every one in range is processed.
-		for (Entity entityiterator : world.getEntitiesOfClass(Entity.class, new AABB(new Vec3(x, y, z), new Vec3(x, y, z)).inflate(2), e -> true).stream()
+		// sorted nearest first, though every living one in range is processed.
+		for (Entity entityiterator : world.getEntitiesOfClass(Entity.class, new AABB(new Vec3(x, y, z), new Vec3(x, y, z)).inflate(2), e -> e instanceof LivingEntity).stream()
 				.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(new Vec3(x, y, z)))).toList()) {
 			// The thrower is skipped, as is any target with iFrames of at least 1 or FullRagdoll
 			// set, checked both in attached player data and in persistent NBT.

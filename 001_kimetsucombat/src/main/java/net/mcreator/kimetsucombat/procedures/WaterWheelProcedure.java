@@ -270,11 +270,11 @@ public class WaterWheelProcedure {
 									if ((entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES)).Stunned == 0) {
 										{
 											Vec3 _center = new Vec3(entity.getX(), entity.getY(), entity.getZ());
-											// Targets are all entities within 1.5 blocks of the
+											// Targets are all living entities within 1.5 blocks of the
 											// caster's position at the moment the pulse fires,
 											// nearest first; the box moves with the caster during
 											// the dash.
-											for (Entity entityiterator : world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate((1.5)), e -> true).stream()
+											for (Entity entityiterator : world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate((1.5)), e -> e instanceof LivingEntity).stream()
 													.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center))).toList()) {
 												// The caster is inside its own box and must never
 												// hit itself.
@@ -350,8 +350,7 @@ public class WaterWheelProcedure {
 																	});
 																	// Players keep stun and ragdoll in synced player
 																	// variables; other living entities keep them in
-																	// persistent data. Non-living entities take damage
-																	// and knockback but get no stun.
+																	// persistent data.
 																	if (entityiterator instanceof Player) {
 																		{
 																			KimetsuCombatModVariables.PlayerVariables _vars = entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES);

@@ -262,7 +262,7 @@ public class WindTyphoonProcedure {
 									// Targets are sorted nearest first, which only affects the
 									// order in which hits are applied. The list is a snapshot, so
 									// changing the entities inside the loop is allowed.
-									for (Entity entityiterator : world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(2), e -> true).stream()
+									for (Entity entityiterator : world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(2), e -> e instanceof LivingEntity).stream()
 											.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center))).toList()) {
 										// The caster sits inside their own box and must be
 										// skipped. Targets with i-frames or a full ragdoll are
@@ -300,8 +300,7 @@ public class WindTyphoonProcedure {
 															entityiterator.setDeltaMovement(new Vec3((entity.getLookAngle().x * 0.75), 0.5, (entity.getLookAngle().z * 0.75)));
 															// Players store stun and block state in synced
 															// player variables. Other living entities use
-															// persistent-data keys. Non-living entities get
-															// damage and knockback but no stun.
+															// persistent-data keys.
 															if (entityiterator instanceof Player) {
 																{
 																	KimetsuCombatModVariables.PlayerVariables _vars = entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES);
@@ -377,7 +376,7 @@ public class WindTyphoonProcedure {
 									entity.hurtMarked = true;
 									{
 										Vec3 _center = new Vec3((entity.getX() + (entity.getLookAngle().x * 1.75)), entity.getY(), (entity.getZ() + (entity.getLookAngle().z * 1.75)));
-										for (Entity entityiterator : world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(2), e -> true).stream()
+										for (Entity entityiterator : world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(2), e -> e instanceof LivingEntity).stream()
 												.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center))).toList()) {
 											if ((!(entity == entityiterator))) {
 												if ((!((entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).iFrames) >= 1))) {
@@ -464,7 +463,7 @@ public class WindTyphoonProcedure {
 										entity.hurtMarked = true;
 										{
 											Vec3 _center = new Vec3((entity.getX() + (entity.getLookAngle().x * 1.75)), entity.getY(), (entity.getZ() + (entity.getLookAngle().z * 1.75)));
-											for (Entity entityiterator : world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(2), e -> true).stream()
+											for (Entity entityiterator : world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(2), e -> e instanceof LivingEntity).stream()
 													.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center))).toList()) {
 												if ((!(entity == entityiterator))) {
 													if ((!((entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).iFrames) >= 1))) {

@@ -199,7 +199,7 @@ public class CrashingPillarProcedure {
 								// centre (3,64,0) and a box spanning x 0..6, y 61..67, z -3..3.
 								// The look vector's y is ignored, so the box stays at the caster's
 								// foot height. Hits are ordered nearest first.
-								List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(3), e -> true).stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center)))
+								List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(3), e -> e instanceof LivingEntity).stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center)))
 										.toList();
 								for (Entity entityiterator : _entfound) {
 									// Skips the caster and any target with iFrames of 1 or more.

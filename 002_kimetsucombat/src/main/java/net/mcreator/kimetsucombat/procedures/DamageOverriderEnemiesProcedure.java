@@ -261,7 +261,7 @@ public class DamageOverriderEnemiesProcedure {
 						final Vec3 _center = new Vec3(entity.getX(), entity.getY(), entity.getZ());
 						// The box is inflated by 10 around the centre, a 20-block cube. Targets
 						// are visited nearest first.
-						for (Entity entityiterator : world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(10), e -> true).stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center))).toList()) {
+						for (Entity entityiterator : world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(10), e -> e instanceof LivingEntity).stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center))).toList()) {
 							// Targets with iFrames >= 1 or in full ragdoll are skipped. Players
 							// are checked through their variables, others through persistent NBT.
 							if ((entity != entityiterator && !((entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).iFrames) >= 1) && !((entityiterator.getPersistentData().getDouble("iFrames")) >= 1)

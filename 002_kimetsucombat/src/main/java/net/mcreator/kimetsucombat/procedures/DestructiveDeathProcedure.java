@@ -351,7 +351,7 @@ public class DestructiveDeathProcedure {
 							}
 						}
 						Vec3 _center = new Vec3(entity.getX(), entity.getY(), entity.getZ());
-						for (Entity entityiterator : world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(20), e -> true).stream()
+						for (Entity entityiterator : world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(20), e -> e instanceof LivingEntity).stream()
 								.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center)))
 								.toList()) {
 							if (!((entity == entityiterator) || (entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES)).iFrames >= 1)
@@ -425,8 +425,7 @@ public class DestructiveDeathProcedure {
 									}
 								} else if (entityiterator instanceof LivingEntity) {
 									// Non-player living entities keep stun and ragdoll in
-									// persistent data; non-living entities get damage and
-									// knockback but no stun.
+									// persistent data.
 									entityiterator.getPersistentData().putDouble("Stunned", 30);
 									entityiterator.getPersistentData().putDouble("Ragdoll", 30);
 									if (entityiterator.getPersistentData().getBoolean("Blocking")

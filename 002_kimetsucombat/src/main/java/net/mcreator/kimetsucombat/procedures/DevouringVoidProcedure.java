@@ -254,7 +254,7 @@ public class DevouringVoidProcedure {
 							// further than a 3.5 sphere; sorted nearest first, which sets the
 							// order in which heals and stuns apply.
 							List<Entity> _entfound = world
-									.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(3.5), e -> true).stream().sorted(Comparator
+									.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(3.5), e -> e instanceof LivingEntity).stream().sorted(Comparator
 											.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center)))
 									.toList();
 							for (Entity entityiterator : _entfound) {
@@ -291,7 +291,6 @@ public class DevouringVoidProcedure {
 										entityiterator.setDeltaMovement(new Vec3(0, 0.25, 0));
 										// Players keep stun and block state in player variables;
 										// other living entities keep them in persistent data.
-										// Non-living entities are damaged but not stunned.
 										if (entityiterator instanceof Player) {
 											{
 												KimetsuCombatModVariables.PlayerVariables _vars = entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES);

@@ -231,7 +231,7 @@ public class EruptionProcedure {
 							final Vec3 _center = new Vec3((entity.getX() + (entity.getLookAngle().x * 3)), entity.getY(), (entity.getZ() + (entity.getLookAngle().z * 3)));
 							// The search box is a 6-wide cube around the centre, not a sphere.
 							// Entities are sorted nearest first, so they are hit in that order.
-							List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(3), e -> true).stream()
+							List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(3), e -> e instanceof LivingEntity).stream()
 									.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center))).toList();
 							for (Entity entityiterator : _entfound) {
 								// The caster is skipped. So is any target with iFrames of 1 or
@@ -265,8 +265,7 @@ public class EruptionProcedure {
 									entityiterator.setDeltaMovement(new Vec3(0, 3, 0));
 									// Players keep their stun, ragdoll and block state in attached
 									// player variables. Other living entities keep it in
-									// persistent data. Entities that are not living take damage
-									// and launch but get no stun.
+									// persistent data.
 									if (entityiterator instanceof Player) {
 										{
 											KimetsuCombatModVariables.PlayerVariables _vars = entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES);

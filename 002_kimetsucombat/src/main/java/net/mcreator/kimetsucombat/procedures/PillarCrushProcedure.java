@@ -244,7 +244,7 @@ public class PillarCrushProcedure {
 							// A zero-size box inflated by 3 gives a 6x6x6 cube around each centre.
 							// Sorting by squared distance makes the nearest entities take damage
 							// first within one pass.
-							List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(3), e -> true).stream()
+							List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(3), e -> e instanceof LivingEntity).stream()
 									.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center))).toList();
 							for (Entity entityiterator : _entfound) {
 								// The caster is always excluded from its own hit.
@@ -288,8 +288,7 @@ public class PillarCrushProcedure {
 										entityiterator.setDeltaMovement(new Vec3((entity.getLookAngle().x * 4), 0.25, (entity.getLookAngle().z * 4)));
 										// Players get stun, ragdoll and a guard break through
 										// synced player variables. Other living entities get the
-										// same through persistent NBT keys. Non-living entities
-										// get only damage and knockback.
+										// same through persistent NBT keys.
 										if (entityiterator instanceof Player) {
 											{
 												KimetsuCombatModVariables.PlayerVariables _vars = entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES);

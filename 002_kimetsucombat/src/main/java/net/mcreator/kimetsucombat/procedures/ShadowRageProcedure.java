@@ -217,7 +217,7 @@ public class ShadowRageProcedure {
 						// inflate(3.5) on a zero-size box gives a 7×7×7 cube around the center.
 						// Targets are sorted nearest first, so hit effects apply in order of
 						// distance.
-						for (Entity entityiterator : world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(3.5), e -> true).stream()
+						for (Entity entityiterator : world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(3.5), e -> e instanceof LivingEntity).stream()
 								.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center))).toList()) {
 							// Targets are skipped if they are the caster, have i-frames, or are
 							// fully ragdolled. Both the player attachment and the persistent-data
@@ -229,8 +229,7 @@ public class ShadowRageProcedure {
 								// was damaged just before.
 								entityiterator.invulnerableTime = 0;
 								// Damage is 35 × SkillMultiplier × DamageMultipliers; for example,
-								// 35 × 1.2 × 1.5 = 63. Non-living entities such as items are also
-								// hurt, because the filter accepts every entity.
+								// 35 × 1.2 × 1.5 = 63.
 								entityiterator.hurt(new DamageSource(world.holderOrThrow(DamageTypes.PLAYER_ATTACK), entity),
 										(float) (35 * entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).SkillMultiplier * entity.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).DamageMultipliers));
 								if (world instanceof Level _level) {
@@ -250,8 +249,7 @@ public class ShadowRageProcedure {
 										KimetsuCombatModVariables.PlayerVariables _vars = entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES);
 										// Players get a 30-tick stun and ragdoll, and any block is
 										// broken. Other living entities get the same effect
-										// through persistent-data keys, while non-living entities
-										// get neither.
+										// through persistent-data keys.
 										_vars.Stunned = 30;
 										_vars.Ragdoll = 30;
 										_vars.markSyncDirty();

@@ -224,7 +224,7 @@ public class SmackDownProcedure {
 							final Vec3 _center = new Vec3(entity.getX() + (entity.getLookAngle()).x * 3, entity.getY(), entity.getZ() + (entity.getLookAngle()).z * 3);
 							// Targets are sorted nearest-first, so effects that depend on order,
 							// such as the AutoExec claim, favour the closest entities.
-							List<Entity> _entfound = (world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(3), e -> true)).stream()
+							List<Entity> _entfound = (world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(3), e -> e instanceof LivingEntity)).stream()
 									.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center))).toList();
 							for (Entity entityiterator : _entfound) {
 								// The caster, anything with at least one invulnerability frame,
@@ -268,7 +268,7 @@ public class SmackDownProcedure {
 									});
 									// Players keep stun, ragdoll and block state in synced
 									// variables; other living entities keep them in persistent
-									// data. Non-living entities take damage and knockback only.
+									// data.
 									if (entityiterator instanceof Player) {
 										{
 											KimetsuCombatModVariables.PlayerVariables _vars = entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES);

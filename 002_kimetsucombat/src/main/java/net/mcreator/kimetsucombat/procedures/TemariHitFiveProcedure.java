@@ -57,8 +57,8 @@ public class TemariHitFiveProcedure {
 		{
 			final Vec3 _center = new Vec3(x, y, z);
 			// A radius of 2 gives a 4-block cube around the hit point; the thrower is excluded
-			// below, but the projectile itself can also be in this list.
-			List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(2), e -> true).stream()
+			// below.
+			List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(2), e -> e instanceof LivingEntity).stream()
 					.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center))).toList();
 			for (Entity entityiterator : _entfound) {
 				// skip the thrower and anything invulnerable or fully ragdolled

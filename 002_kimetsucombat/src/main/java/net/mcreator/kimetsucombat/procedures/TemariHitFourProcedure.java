@@ -58,7 +58,7 @@ public class TemariHitFourProcedure {
 			final Vec3 _center = new Vec3(x, y, z);
 			// inflate(4 / 2d) grows the zero-size box by 2 on every axis, giving a 4x4x4 cube; the
 			// sort visits nearer entities first.
-			List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(4 / 2d), e -> true).stream()
+			List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(4 / 2d), e -> e instanceof LivingEntity).stream()
 					.sorted(Comparator.comparingDouble(_e -> _e.distanceToSqr(_center))).toList();
 			for (Entity entityiterator : _entfound) {
 				if (entity == entityiterator) {

@@ -105,7 +105,7 @@ public class InsectHeavyProcedure {
 						// Hitbox centre is 1.25 blocks ahead at foot height; inflating a zero-size
 						// box by 1.25 gives a 2.5-block cube. Targets are handled nearest first.
 						Vec3 _center = new Vec3((entity.getX() + (entity.getLookAngle().x * 1.25)), entity.getY(), (entity.getZ() + (entity.getLookAngle().z * 1.25)));
-						List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(1.25), e -> true).stream()
+						List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(1.25), e -> e instanceof LivingEntity).stream()
 								.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center))).toList();
 						for (Entity entityiterator : _entfound) {
 							if (entity != entityiterator) {

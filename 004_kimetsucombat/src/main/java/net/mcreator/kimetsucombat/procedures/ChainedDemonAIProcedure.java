@@ -158,7 +158,7 @@ public class ChainedDemonAIProcedure {
 						// The slam centres on where the boss stands after the 5-tick delay, not on
 						// the x, y, z passed to this call.
 						final AABB __aabb = new AABB(new Vec3(entity.getX(), entity.getY(), entity.getZ()), new Vec3(entity.getX(), entity.getY(), entity.getZ())).inflate(4);
-						__entitiesList4 = (List<Entity>) world.getEntitiesOfClass(Entity.class, __aabb, a -> true).stream()
+						__entitiesList4 = (List<Entity>) world.getEntitiesOfClass(Entity.class, __aabb, a -> a instanceof LivingEntity).stream()
 								.sorted(Comparator.comparingDouble(__entcnd -> __entcnd.distanceToSqr(new Vec3(entity.getX(), entity.getY(), entity.getZ())))).toList();
 					}
 					for (Entity entityiterator : __entitiesList4) {

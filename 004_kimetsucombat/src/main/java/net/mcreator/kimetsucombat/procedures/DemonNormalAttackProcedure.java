@@ -146,7 +146,7 @@ public class DemonNormalAttackProcedure {
 									// x=11.5. Inflating by 1.5 then covers x 10..13 and a
 									// 3-block-tall slab around the attacker's feet.
 									Vec3 _center = new Vec3((sourceentity.getX() + (sourceentity.getLookAngle().x * 1.5)), sourceentity.getY(), (sourceentity.getZ() + (sourceentity.getLookAngle().z * 1.5)));
-									List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(3 / 2d), e -> true).stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center))).toList();
+									List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(3 / 2d), e -> e instanceof LivingEntity).stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center))).toList();
 									for (Entity entityiterator : _entfound) {
 										// Targets that are already ragdolled or have iFrames of 1
 										// or more are skipped. Both the player attachment and
@@ -175,8 +175,7 @@ public class DemonNormalAttackProcedure {
 												entityiterator.setDeltaMovement(new Vec3((sourceentity.getLookAngle().x * 2.5), 0, (sourceentity.getLookAngle().z * 2.5)));
 												// Players keep combat state in the synced attachment
 												// and need markSyncDirty. Other living entities keep
-												// it in persistent NBT instead, and entities that
-												// are not living get no state change at all.
+												// it in persistent NBT instead.
 												if (entityiterator instanceof Player) {
 													{
 														KimetsuCombatModVariables.PlayerVariables _vars = entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES);
@@ -351,7 +350,7 @@ public class DemonNormalAttackProcedure {
 							KimetsuCombatMod.queueServerWork(1, () -> {
 								{
 									Vec3 _center = new Vec3((sourceentity.getX() + (sourceentity.getLookAngle().x * 1.5)), sourceentity.getY(), (sourceentity.getZ() + (sourceentity.getLookAngle().z * 1.5)));
-									List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(3 / 2d), e -> true).stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center))).toList();
+									List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(3 / 2d), e -> e instanceof LivingEntity).stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center))).toList();
 									for (Entity entityiterator : _entfound) {
 										if ((sourceentity != entityiterator) && !(entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).Ragdoll >= 1) && !(entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).iFrames >= 1) && !(entityiterator.getPersistentData().getDouble("Ragdoll") >= 1)
 												&& !(entityiterator.getPersistentData().getDouble("iFrames") >= 1)) {
@@ -524,7 +523,7 @@ public class DemonNormalAttackProcedure {
 							KimetsuCombatMod.queueServerWork(1, () -> {
 								{
 									Vec3 _center = new Vec3((sourceentity.getX() + (sourceentity.getLookAngle().x * 1.5)), sourceentity.getY(), (sourceentity.getZ() + (sourceentity.getLookAngle().z * 1.5)));
-									List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(3 / 2d), e -> true).stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center))).toList();
+									List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(3 / 2d), e -> e instanceof LivingEntity).stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center))).toList();
 									for (Entity entityiterator : _entfound) {
 										if ((sourceentity != entityiterator) && !(entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).Ragdoll >= 1) && !(entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).iFrames >= 1) && !(entityiterator.getPersistentData().getDouble("Ragdoll") >= 1)
 												&& !(entityiterator.getPersistentData().getDouble("iFrames") >= 1)) {
@@ -675,7 +674,7 @@ public class DemonNormalAttackProcedure {
 							KimetsuCombatMod.queueServerWork(1, () -> {
 								{
 									Vec3 _center = new Vec3((sourceentity.getX() + (sourceentity.getLookAngle().x * 1.5)), sourceentity.getY(), (sourceentity.getZ() + (sourceentity.getLookAngle().z * 1.5)));
-									List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(3 / 2d), e -> true).stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center))).toList();
+									List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(3 / 2d), e -> e instanceof LivingEntity).stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center))).toList();
 									for (Entity entityiterator : _entfound) {
 										if ((sourceentity != entityiterator) && !(entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).Ragdoll >= 1) && !(entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).iFrames >= 1) && !(entityiterator.getPersistentData().getDouble("Ragdoll") >= 1)
 												&& !(entityiterator.getPersistentData().getDouble("iFrames") >= 1)) {
@@ -828,7 +827,7 @@ public class DemonNormalAttackProcedure {
 							KimetsuCombatMod.queueServerWork(1, () -> {
 								{
 									Vec3 _center = new Vec3((sourceentity.getX() + (sourceentity.getLookAngle().x * 1.5)), sourceentity.getY(), (sourceentity.getZ() + (sourceentity.getLookAngle().z * 1.5)));
-									List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(3 / 2d), e -> true).stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center))).toList();
+									List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(3 / 2d), e -> e instanceof LivingEntity).stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center))).toList();
 									for (Entity entityiterator : _entfound) {
 										if ((sourceentity != entityiterator) && !(entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).Ragdoll >= 1) && !(entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).iFrames >= 1) && !(entityiterator.getPersistentData().getDouble("Ragdoll") >= 1)
 												&& !(entityiterator.getPersistentData().getDouble("iFrames") >= 1)) {

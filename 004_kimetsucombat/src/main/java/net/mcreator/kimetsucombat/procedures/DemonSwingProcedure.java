@@ -103,9 +103,9 @@ public class DemonSwingProcedure {
 						// 2×2×2 region, so a target is found if any part of it is within about 1
 						// block of that point.
 						Vec3 _center = new Vec3(entity.getX() + entity.getLookAngle().x * 1.5, entity.getY(), entity.getZ() + entity.getLookAngle().z * 1.5);
-						// Candidates are sorted nearest first. Every entity in the box is
+						// Candidates are sorted nearest first. Every living entity in the box is
 						// processed, not just the first, so a swing can hit several targets.
-						List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(1), e -> true).stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center))).toList();
+						List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(1), e -> e instanceof LivingEntity).stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center))).toList();
 						for (Entity entityiterator : _entfound) {
 							// The attacker's own box always overlaps the region, so it is skipped
 							// here.
@@ -132,8 +132,6 @@ public class DemonSwingProcedure {
 																KimetsuCombatModVariables.PlayerVariables _vars = entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES);
 																// Players store their stun in the attachment, and
 																// other living entities store it in persistent data.
-																// Non-living entities get no stun but are still hurt
-																// and pushed.
 																_vars.Stunned = 20;
 																_vars.markSyncDirty();
 															}
@@ -329,7 +327,7 @@ public class DemonSwingProcedure {
 					KimetsuCombatMod.queueServerWork(1, () -> {
 						{
 							Vec3 _center = new Vec3(entity.getX() + entity.getLookAngle().x * 1.5, entity.getY(), entity.getZ() + entity.getLookAngle().z * 1.5);
-							List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(1), e -> true).stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center))).toList();
+							List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(1), e -> e instanceof LivingEntity).stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center))).toList();
 							for (Entity entityiterator : _entfound) {
 								if (!(entity == entityiterator)) {
 									if (!((entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES)).Ragdoll >= 1)) {
@@ -510,7 +508,7 @@ public class DemonSwingProcedure {
 					KimetsuCombatMod.queueServerWork(1, () -> {
 						{
 							Vec3 _center = new Vec3(entity.getX() + entity.getLookAngle().x * 1.5, entity.getY(), entity.getZ() + entity.getLookAngle().z * 1.5);
-							List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(1), e -> true).stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center))).toList();
+							List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(1), e -> e instanceof LivingEntity).stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center))).toList();
 							for (Entity entityiterator : _entfound) {
 								if (!(entity == entityiterator)) {
 									if (!((entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES)).Ragdoll >= 1)) {
@@ -685,7 +683,7 @@ public class DemonSwingProcedure {
 					KimetsuCombatMod.queueServerWork(1, () -> {
 						{
 							Vec3 _center = new Vec3(entity.getX() + entity.getLookAngle().x * 1.5, entity.getY(), entity.getZ() + entity.getLookAngle().z * 1.5);
-							List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(1), e -> true).stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center))).toList();
+							List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(1), e -> e instanceof LivingEntity).stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center))).toList();
 							for (Entity entityiterator : _entfound) {
 								if (!(entity == entityiterator)) {
 									if (!((entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES)).Ragdoll >= 1)) {
@@ -876,7 +874,7 @@ public class DemonSwingProcedure {
 					KimetsuCombatMod.queueServerWork(1, () -> {
 						{
 							Vec3 _center = new Vec3(entity.getX() + entity.getLookAngle().x * 1.5, entity.getY(), entity.getZ() + entity.getLookAngle().z * 1.5);
-							List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(1), e -> true).stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center))).toList();
+							List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(1), e -> e instanceof LivingEntity).stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center))).toList();
 							for (Entity entityiterator : _entfound) {
 								if (!(entity == entityiterator)) {
 									if (!((entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES)).Ragdoll >= 1)) {
@@ -1100,7 +1098,7 @@ public class DemonSwingProcedure {
 					KimetsuCombatMod.queueServerWork(1, () -> {
 						{
 							Vec3 _center = new Vec3(entity.getX() + entity.getLookAngle().x * 1.5, entity.getY(), entity.getZ() + entity.getLookAngle().z * 1.5);
-							List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(1), e -> true).stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center))).toList();
+							List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(1), e -> e instanceof LivingEntity).stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center))).toList();
 							for (Entity entityiterator : _entfound) {
 								if (!(entity == entityiterator)) {
 									if (!((entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES)).Ragdoll >= 1)) {

@@ -105,7 +105,7 @@ public class GSSwingProcedure {
 					// inflate(1) on a zero-size box at sourcepos gives a 2x2x2 cube centred on it.
 					// Results are sorted nearest first, so closer targets are resolved before
 					// farther ones.
-					for (Entity entityIterator : world.getEntitiesOfClass(Entity.class, new AABB(sourcepos, sourcepos).inflate(1), e -> true).stream()
+					for (Entity entityIterator : world.getEntitiesOfClass(Entity.class, new AABB(sourcepos, sourcepos).inflate(1), e -> e instanceof LivingEntity).stream()
 							.sorted(Comparator.comparingDouble(e -> e.distanceToSqr(sourcepos))).toList()) {
 						// The attacker is inside its own search box and has to be skipped.
 						if (!(entity == entityIterator)) {
@@ -126,8 +126,7 @@ public class GSSwingProcedure {
 										entityIterator.invulnerableTime = 0;
 										if (entityIterator instanceof Player) {
 											// Players get Stunned in their synced data, and other
-											// living entities in persistent data. Non-living
-											// entities get no stun but are still hurt below.
+											// living entities in persistent data.
 											entityIterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).Stunned = 20;
 											entityIterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).markSyncDirty();
 										} else if (entityIterator instanceof LivingEntity) {
@@ -318,7 +317,7 @@ public class GSSwingProcedure {
 						Vec3 sourcepos = new Vec3(entity.getX() + entity.getLookAngle().x * 1.5, entity.getY(), entity.getZ() + entity.getLookAngle().z * 1.5);
 						// The box is rebuilt from the entity's current position at each step, so
 						// it follows the dash.
-						for (Entity entityIterator : world.getEntitiesOfClass(Entity.class, new AABB(sourcepos, sourcepos).inflate(1.5), e -> true).stream()
+						for (Entity entityIterator : world.getEntitiesOfClass(Entity.class, new AABB(sourcepos, sourcepos).inflate(1.5), e -> e instanceof LivingEntity).stream()
 								.sorted(Comparator.comparingDouble(e -> e.distanceToSqr(sourcepos))).toList()) {
 							if (!(entity == entityIterator)) {
 								if (!(entityIterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).Ragdoll >= 1)
@@ -526,7 +525,7 @@ public class GSSwingProcedure {
 						// inflate(2.5) gives a 5x5x5 cube. That also covers some space behind the
 						// attacker.
 						Vec3 sourcepos = new Vec3(entity.getX() + entity.getLookAngle().x * 2, entity.getY(), entity.getZ() + entity.getLookAngle().z * 2);
-						for (Entity entityIterator : world.getEntitiesOfClass(Entity.class, new AABB(sourcepos, sourcepos).inflate(2.5), e -> true).stream()
+						for (Entity entityIterator : world.getEntitiesOfClass(Entity.class, new AABB(sourcepos, sourcepos).inflate(2.5), e -> e instanceof LivingEntity).stream()
 								.sorted(Comparator.comparingDouble(e -> e.distanceToSqr(sourcepos))).toList()) {
 							if (!(entity == entityIterator)) {
 								if (!(entityIterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).Ragdoll >= 1)
@@ -710,7 +709,7 @@ public class GSSwingProcedure {
 					}
 					KimetsuCombatMod.queueServerWork(1, () -> {
 						Vec3 sourcepos = new Vec3(entity.getX() + entity.getLookAngle().x * 2, entity.getY(), entity.getZ() + entity.getLookAngle().z * 2);
-						for (Entity entityIterator : world.getEntitiesOfClass(Entity.class, new AABB(sourcepos, sourcepos).inflate(2.5), e -> true).stream()
+						for (Entity entityIterator : world.getEntitiesOfClass(Entity.class, new AABB(sourcepos, sourcepos).inflate(2.5), e -> e instanceof LivingEntity).stream()
 								.sorted(Comparator.comparingDouble(e -> e.distanceToSqr(sourcepos))).toList()) {
 							if (!(entity == entityIterator)) {
 								if (!(entityIterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).Ragdoll >= 1)
@@ -882,7 +881,7 @@ public class GSSwingProcedure {
 					}
 					KimetsuCombatMod.queueServerWork(1, () -> {
 						Vec3 sourcepos = new Vec3(entity.getX() + entity.getLookAngle().x * 2, entity.getY(), entity.getZ() + entity.getLookAngle().z * 2);
-						for (Entity entityIterator : world.getEntitiesOfClass(Entity.class, new AABB(sourcepos, sourcepos).inflate(2.5), e -> true).stream()
+						for (Entity entityIterator : world.getEntitiesOfClass(Entity.class, new AABB(sourcepos, sourcepos).inflate(2.5), e -> e instanceof LivingEntity).stream()
 								.sorted(Comparator.comparingDouble(e -> e.distanceToSqr(sourcepos))).toList()) {
 							if (!(entity == entityIterator)) {
 								if (!(entityIterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).Ragdoll >= 1)
@@ -1061,7 +1060,7 @@ public class GSSwingProcedure {
 						// The finisher uses the same 5x5x5 box centred 2 blocks ahead as the other
 						// swings.
 						Vec3 sourcepos = new Vec3(entity.getX() + entity.getLookAngle().x * 2, entity.getY(), entity.getZ() + entity.getLookAngle().z * 2);
-						for (Entity entityIterator : world.getEntitiesOfClass(Entity.class, new AABB(sourcepos, sourcepos).inflate(2.5), e -> true).stream()
+						for (Entity entityIterator : world.getEntitiesOfClass(Entity.class, new AABB(sourcepos, sourcepos).inflate(2.5), e -> e instanceof LivingEntity).stream()
 								.sorted(Comparator.comparingDouble(e -> e.distanceToSqr(sourcepos))).toList()) {
 							if (!(entity == entityIterator)) {
 								if (!(entityIterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).Ragdoll >= 1)

@@ -242,7 +242,7 @@ public class HandDemonAIProcedure {
 						// The hit box is centred 4 blocks ahead along the look direction, with the
 						// vertical look ignored. It extends 4 blocks each way.
 						Vec3 _center = new Vec3(entity.getX() + entity.getLookAngle().x * 4, entity.getY(), entity.getZ() + entity.getLookAngle().z * 4);
-						for (Entity entityiterator : world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(8 / 2d), e -> true).stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center)))
+						for (Entity entityiterator : world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(8 / 2d), e -> e instanceof LivingEntity).stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center)))
 								.toList()) {
 							// Skips itself and anything with iFrames of 1 or more, whether kept in
 							// player variables or in persistent data.

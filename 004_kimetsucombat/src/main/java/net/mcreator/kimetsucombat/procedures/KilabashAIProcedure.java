@@ -229,7 +229,7 @@ public class KilabashAIProcedure {
 							// The 4-block box is centred on the boss's position when each task
 							// runs, so it moves along with the dash.
 							for (Entity entityiterator : world
-									.getEntitiesOfClass(Entity.class, AABB.ofSize(new Vec3(entity.getX(), entity.getY(), entity.getZ()), 4, 4, 4), e -> true)
+									.getEntitiesOfClass(Entity.class, AABB.ofSize(new Vec3(entity.getX(), entity.getY(), entity.getZ()), 4, 4, 4), e -> e instanceof LivingEntity)
 									.stream()
 									.sorted(Comparator.comparingDouble(
 											_entcnd -> _entcnd.distanceToSqr(new Vec3(entity.getX(), entity.getY(), entity.getZ()))))
@@ -287,8 +287,6 @@ public class KilabashAIProcedure {
 											}
 											entityiterator.setDeltaMovement(new Vec3((entity.getLookAngle().x * 1.5), 0.1,
 													(entity.getLookAngle().z * 1.5)));
-											// A non-living entity reads as -1 health, which is
-											// below 5, so it also goes through the kill step.
 											if ((entityiterator instanceof LivingEntity _livEnt
 													? _livEnt.getHealth()
 													: -1) <= 5) {

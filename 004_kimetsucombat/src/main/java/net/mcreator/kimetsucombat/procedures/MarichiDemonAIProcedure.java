@@ -860,7 +860,7 @@ public class MarichiDemonAIProcedure {
 												ClipContext.Fluid.NONE, entity)).getBlockPos().getY(),
 										entity.level().clip(new ClipContext((entity.getEyePosition(1f)), entity.getEyePosition(1f).add(entity.getViewVector(1f).scale(0)), ClipContext.Block.COLLIDER,
 												ClipContext.Fluid.NONE, entity)).getBlockPos().getZ());
-								List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(1), e -> true).stream()
+								List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(1), e -> e instanceof LivingEntity).stream()
 										.sorted(Comparator.comparingDouble(_x -> _x.distanceToSqr(_center))).toList();
 								for (Entity entityiterator : _entfound) {
 									if (!(entity == entityiterator) && !((entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES)).iFrames >= 1)
@@ -954,7 +954,7 @@ public class MarichiDemonAIProcedure {
 												ClipContext.Fluid.NONE, entity)).getBlockPos().getY(),
 										entity.level().clip(new ClipContext((entity.getEyePosition(1f)), entity.getEyePosition(1f).add(entity.getViewVector(1f).scale(2)), ClipContext.Block.COLLIDER,
 												ClipContext.Fluid.NONE, entity)).getBlockPos().getZ());
-								List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(1), e -> true).stream()
+								List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(1), e -> e instanceof LivingEntity).stream()
 										.sorted(Comparator.comparingDouble(_x -> _x.distanceToSqr(_center))).toList();
 								for (Entity entityiterator : _entfound) {
 									if (!(entity == entityiterator) && !((entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES)).iFrames >= 1)
@@ -1040,7 +1040,7 @@ public class MarichiDemonAIProcedure {
 												ClipContext.Fluid.NONE, entity)).getBlockPos().getY(),
 										entity.level().clip(new ClipContext((entity.getEyePosition(1f)), entity.getEyePosition(1f).add(entity.getViewVector(1f).scale(4)), ClipContext.Block.COLLIDER,
 												ClipContext.Fluid.NONE, entity)).getBlockPos().getZ());
-								List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(1), e -> true).stream()
+								List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(1), e -> e instanceof LivingEntity).stream()
 										.sorted(Comparator.comparingDouble(_x -> _x.distanceToSqr(_center))).toList();
 								for (Entity entityiterator : _entfound) {
 									if (!(entity == entityiterator) && !((entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES)).iFrames >= 1)
@@ -1126,7 +1126,7 @@ public class MarichiDemonAIProcedure {
 												ClipContext.Fluid.NONE, entity)).getBlockPos().getY(),
 										entity.level().clip(new ClipContext((entity.getEyePosition(1f)), entity.getEyePosition(1f).add(entity.getViewVector(1f).scale(6)), ClipContext.Block.COLLIDER,
 												ClipContext.Fluid.NONE, entity)).getBlockPos().getZ());
-								List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(1), e -> true).stream()
+								List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(1), e -> e instanceof LivingEntity).stream()
 										.sorted(Comparator.comparingDouble(_x -> _x.distanceToSqr(_center))).toList();
 								for (Entity entityiterator : _entfound) {
 									if (!(entity == entityiterator) && !((entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES)).iFrames >= 1)
@@ -1212,7 +1212,7 @@ public class MarichiDemonAIProcedure {
 												ClipContext.Fluid.NONE, entity)).getBlockPos().getY(),
 										entity.level().clip(new ClipContext((entity.getEyePosition(1f)), entity.getEyePosition(1f).add(entity.getViewVector(1f).scale(8)), ClipContext.Block.COLLIDER,
 												ClipContext.Fluid.NONE, entity)).getBlockPos().getZ());
-								List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(1), e -> true).stream()
+								List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(1), e -> e instanceof LivingEntity).stream()
 										.sorted(Comparator.comparingDouble(_x -> _x.distanceToSqr(_center))).toList();
 								for (Entity entityiterator : _entfound) {
 									if (!(entity == entityiterator) && !((entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES)).iFrames >= 1)
@@ -1298,7 +1298,7 @@ public class MarichiDemonAIProcedure {
 												ClipContext.Fluid.NONE, entity)).getBlockPos().getY(),
 										entity.level().clip(new ClipContext((entity.getEyePosition(1f)), entity.getEyePosition(1f).add(entity.getViewVector(1f).scale(10)), ClipContext.Block.COLLIDER,
 												ClipContext.Fluid.NONE, entity)).getBlockPos().getZ());
-								List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(1), e -> true).stream()
+								List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(1), e -> e instanceof LivingEntity).stream()
 										.sorted(Comparator.comparingDouble(_x -> _x.distanceToSqr(_center))).toList();
 								for (Entity entityiterator : _entfound) {
 									if (!(entity == entityiterator) && !((entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES)).iFrames >= 1)
@@ -1384,7 +1384,7 @@ public class MarichiDemonAIProcedure {
 												ClipContext.Fluid.NONE, entity)).getBlockPos().getY(),
 										entity.level().clip(new ClipContext((entity.getEyePosition(1f)), entity.getEyePosition(1f).add(entity.getViewVector(1f).scale(12)), ClipContext.Block.COLLIDER,
 												ClipContext.Fluid.NONE, entity)).getBlockPos().getZ());
-								List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(1), e -> true).stream()
+								List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(1), e -> e instanceof LivingEntity).stream()
 										.sorted(Comparator.comparingDouble(_x -> _x.distanceToSqr(_center))).toList();
 								for (Entity entityiterator : _entfound) {
 									if (!(entity == entityiterator) && !((entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES)).iFrames >= 1)
@@ -1470,7 +1470,7 @@ public class MarichiDemonAIProcedure {
 												ClipContext.Fluid.NONE, entity)).getBlockPos().getY(),
 										entity.level().clip(new ClipContext((entity.getEyePosition(1f)), entity.getEyePosition(1f).add(entity.getViewVector(1f).scale(14)), ClipContext.Block.COLLIDER,
 												ClipContext.Fluid.NONE, entity)).getBlockPos().getZ());
-								List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(1), e -> true).stream()
+								List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(1), e -> e instanceof LivingEntity).stream()
 										.sorted(Comparator.comparingDouble(_x -> _x.distanceToSqr(_center))).toList();
 								for (Entity entityiterator : _entfound) {
 									if (!(entity == entityiterator) && !((entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES)).iFrames >= 1)
@@ -1556,7 +1556,7 @@ public class MarichiDemonAIProcedure {
 												ClipContext.Fluid.NONE, entity)).getBlockPos().getY(),
 										entity.level().clip(new ClipContext((entity.getEyePosition(1f)), entity.getEyePosition(1f).add(entity.getViewVector(1f).scale(16)), ClipContext.Block.COLLIDER,
 												ClipContext.Fluid.NONE, entity)).getBlockPos().getZ());
-								List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(1), e -> true).stream()
+								List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(1), e -> e instanceof LivingEntity).stream()
 										.sorted(Comparator.comparingDouble(_x -> _x.distanceToSqr(_center))).toList();
 								for (Entity entityiterator : _entfound) {
 									if (!(entity == entityiterator) && !((entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES)).iFrames >= 1)

@@ -102,7 +102,7 @@ public class ScylerAttackProcedure {
 								KimetsuCombatMod.queueServerWork(1, () -> {
 									{
 										final Vec3 _center = new Vec3((sourceentity.getX() + sourceentity.getLookAngle().x * 1.5), (sourceentity.getY()), (sourceentity.getZ() + sourceentity.getLookAngle().z * 1.5));
-										List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(2.5), e -> true).stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center))).toList();
+										List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(2.5), e -> e instanceof LivingEntity).stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center))).toList();
 										for (Entity entityiterator : _entfound) {
 											if (!(sourceentity == entityiterator)) {
 												if (!(entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).Ragdoll >= 1) && !(entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).iFrames >= 1)
@@ -255,7 +255,7 @@ public class ScylerAttackProcedure {
 							KimetsuCombatMod.queueServerWork(1, () -> {
 								{
 									final Vec3 _center = new Vec3((sourceentity.getX() + sourceentity.getLookAngle().x * 1.5), (sourceentity.getY()), (sourceentity.getZ() + sourceentity.getLookAngle().z * 1.5));
-									List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(2.5), e -> true).stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center))).toList();
+									List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(2.5), e -> e instanceof LivingEntity).stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center))).toList();
 									for (Entity entityiterator : _entfound) {
 										if (!(sourceentity == entityiterator)) {
 											if (!(entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).Ragdoll >= 1) && !(entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).iFrames >= 1)
@@ -403,7 +403,7 @@ public class ScylerAttackProcedure {
 							KimetsuCombatMod.queueServerWork(1, () -> {
 								{
 									final Vec3 _center = new Vec3((sourceentity.getX() + sourceentity.getLookAngle().x * 1.5), (sourceentity.getY()), (sourceentity.getZ() + sourceentity.getLookAngle().z * 1.5));
-									List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(2.5), e -> true).stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center))).toList();
+									List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(2.5), e -> e instanceof LivingEntity).stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center))).toList();
 									for (Entity entityiterator : _entfound) {
 										if (!(sourceentity == entityiterator)) {
 											if (!(entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).Ragdoll >= 1) && !(entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).iFrames >= 1)
@@ -551,7 +551,7 @@ public class ScylerAttackProcedure {
 							KimetsuCombatMod.queueServerWork(1, () -> {
 								{
 									final Vec3 _center = new Vec3((sourceentity.getX() + sourceentity.getLookAngle().x * 1.5), (sourceentity.getY()), (sourceentity.getZ() + sourceentity.getLookAngle().z * 1.5));
-									List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(2.5), e -> true).stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center))).toList();
+									List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(2.5), e -> e instanceof LivingEntity).stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center))).toList();
 									for (Entity entityiterator : _entfound) {
 										if (!(sourceentity == entityiterator)) {
 											if (!(entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).Ragdoll >= 1) && !(entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).iFrames >= 1)
@@ -699,7 +699,7 @@ public class ScylerAttackProcedure {
 							KimetsuCombatMod.queueServerWork(1, () -> {
 								{
 									final Vec3 _center = new Vec3((sourceentity.getX() + sourceentity.getLookAngle().x * 1.5), (sourceentity.getY()), (sourceentity.getZ() + sourceentity.getLookAngle().z * 1.5));
-									List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(2.5), e -> true).stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center))).toList();
+									List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(2.5), e -> e instanceof LivingEntity).stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center))).toList();
 									for (Entity entityiterator : _entfound) {
 										if (!(sourceentity == entityiterator)) {
 											if (!(entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).Ragdoll >= 1) && !(entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).iFrames >= 1)
@@ -846,7 +846,7 @@ public class ScylerAttackProcedure {
 								KimetsuCombatMod.queueServerWork(1, () -> {
 									{
 										final Vec3 _center = new Vec3((sourceentity.getX() + sourceentity.getLookAngle().x * 1.5), (sourceentity.getY()), (sourceentity.getZ() + sourceentity.getLookAngle().z * 1.5));
-										List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(2.5), e -> true).stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center))).toList();
+										List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(2.5), e -> e instanceof LivingEntity).stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center))).toList();
 										for (Entity entityiterator : _entfound) {
 											if (!(sourceentity == entityiterator)) {
 												if (!(entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).Ragdoll >= 1) && !(entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).iFrames >= 1)

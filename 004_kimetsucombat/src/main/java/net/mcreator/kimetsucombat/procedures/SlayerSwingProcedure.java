@@ -118,7 +118,7 @@ public class SlayerSwingProcedure {
 					// height. Facing along +x from x = 10, the box spans x 10.5 to 12.5. The list
 					// is sorted nearest to _center first, which fixes the order in which hits,
 					// blocks and counters are applied.
-					List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(1), e -> true).stream()
+					List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(1), e -> e instanceof LivingEntity).stream()
 							.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center))).toList();
 					for (Entity entityiterator : _entfound) {
 						// The attacker is inside its own search box and is skipped.
@@ -148,8 +148,6 @@ public class SlayerSwingProcedure {
 										entityiterator.invulnerableTime = 0;
 										// Players keep Stunned in the attachment and need a sync.
 										// Other living entities keep it in persistent data.
-										// Non-living entities get no stun but still go through
-										// hurt below.
 										if (entityiterator instanceof Player) {
 											entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).Stunned = (20);
 											entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).markSyncDirty();
@@ -335,7 +333,7 @@ public class SlayerSwingProcedure {
 					Vec3 _center = new Vec3((entity.getX() + (entity.getLookAngle().x * 1.5)), entity.getY(), (entity.getZ() + (entity.getLookAngle().z * 1.5)));
 					// The lunge box is grown by 1.5, so it is 3 by 3 by 3 around the same point
 					// 1.5 ahead, wider than the 2-wide box of the other moves.
-					List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(1.5), e -> true).stream()
+					List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(1.5), e -> e instanceof LivingEntity).stream()
 							.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center))).toList();
 					for (Entity entityiterator : _entfound) {
 						if ((!(entity == entityiterator))) {
@@ -536,7 +534,7 @@ public class SlayerSwingProcedure {
 					// height.
 					KimetsuCombatMod.queueServerWork(1, () -> {
 						Vec3 _center = new Vec3((entity.getX() + (entity.getLookAngle().x * 1.5)), entity.getY(), (entity.getZ() + (entity.getLookAngle().z * 1.5)));
-						List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(1), e -> true).stream()
+						List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(1), e -> e instanceof LivingEntity).stream()
 								.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center))).toList();
 						for (Entity entityiterator : _entfound) {
 							if ((!(entity == entityiterator))) {
@@ -734,7 +732,7 @@ public class SlayerSwingProcedure {
 					}
 					KimetsuCombatMod.queueServerWork(1, () -> {
 						Vec3 _center = new Vec3((entity.getX() + (entity.getLookAngle().x * 1.5)), entity.getY(), (entity.getZ() + (entity.getLookAngle().z * 1.5)));
-						List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(1), e -> true).stream()
+						List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(1), e -> e instanceof LivingEntity).stream()
 								.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center))).toList();
 						for (Entity entityiterator : _entfound) {
 							if ((!(entity == entityiterator))) {
@@ -928,7 +926,7 @@ public class SlayerSwingProcedure {
 					}
 					KimetsuCombatMod.queueServerWork(1, () -> {
 						Vec3 _center = new Vec3((entity.getX() + (entity.getLookAngle().x * 1.5)), entity.getY(), (entity.getZ() + (entity.getLookAngle().z * 1.5)));
-						List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(1), e -> true).stream()
+						List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(1), e -> e instanceof LivingEntity).stream()
 								.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center))).toList();
 						for (Entity entityiterator : _entfound) {
 							if ((!(entity == entityiterator))) {
@@ -1124,7 +1122,7 @@ public class SlayerSwingProcedure {
 					}
 					KimetsuCombatMod.queueServerWork(1, () -> {
 						Vec3 _center = new Vec3((entity.getX() + (entity.getLookAngle().x * 1.5)), entity.getY(), (entity.getZ() + (entity.getLookAngle().z * 1.5)));
-						List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(1), e -> true).stream()
+						List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(1), e -> e instanceof LivingEntity).stream()
 								.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center))).toList();
 						for (Entity entityiterator : _entfound) {
 							if ((!(entity == entityiterator))) {
@@ -1170,8 +1168,7 @@ public class SlayerSwingProcedure {
 												if (entityiterator instanceof Player) {
 													// Players take the knockdown through the synced
 													// attachment, other living entities through
-													// persistent data. Non-living entities are only
-													// pushed.
+													// persistent data.
 													entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).Stunned = (25);
 													entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).Ragdoll = (25);
 													entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).markSyncDirty();
@@ -1337,7 +1334,7 @@ public class SlayerSwingProcedure {
 					}
 					KimetsuCombatMod.queueServerWork(1, () -> {
 						Vec3 _center = new Vec3((entity.getX() + (entity.getLookAngle().x * 1.5)), entity.getY(), (entity.getZ() + (entity.getLookAngle().z * 1.5)));
-						List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(1), e -> true).stream()
+						List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(1), e -> e instanceof LivingEntity).stream()
 								.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center))).toList();
 						for (Entity entityiterator : _entfound) {
 							if ((!(entity == entityiterator))) {

@@ -179,7 +179,7 @@ public class AnnihilationTypeProcedure {
 								entity.getPersistentData().putDouble("AnnihilationTypeRep", (entity.getPersistentData().getDouble("AnnihilationTypeRep") + 2));
 								{
 									final Vec3 _center = new Vec3(entity.getX() + entity.getLookAngle().x * entity.getPersistentData().getDouble("AnnihilationTypeRep"), entity.getY(), entity.getZ() + entity.getLookAngle().z * entity.getPersistentData().getDouble("AnnihilationTypeRep"));
-									for (Entity entityiterator : world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(2), e -> true).stream()
+									for (Entity entityiterator : world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(2), e -> e instanceof LivingEntity).stream()
 											.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center))).toList()) {
 										if (!(entity == entityiterator) && !(entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).iFrames >= 1) && !(entityiterator.getPersistentData().getDouble("iFrames") >= 1)
 												&& !(entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).FullRagdoll) && !(entityiterator.getPersistentData().getBoolean("FullRagdoll")) && !(entityiterator.getPersistentData().getBoolean("AnnihilationImm"))) {

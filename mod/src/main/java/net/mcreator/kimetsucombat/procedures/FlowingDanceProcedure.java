@@ -212,7 +212,7 @@ public class FlowingDanceProcedure {
 									entity.hurtMarked = true;
 									{
 										final Vec3 _center = new Vec3(entity.getX() + entity.getLookAngle().x * 1.5, entity.getY(), entity.getZ() + entity.getLookAngle().z * 1.5);
-										for (Entity entityiterator : world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(2), e -> true).stream()
+										for (Entity entityiterator : world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(2), e -> e instanceof LivingEntity).stream()
 												.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center))).toList()) {
 											if (!(entity == entityiterator) && !(entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).iFrames >= 1) && !(entityiterator.getPersistentData().getDouble("iFrames") >= 1)
 													&& !(entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).FullRagdoll) && !(entityiterator.getPersistentData().getBoolean("FullRagdoll"))) {

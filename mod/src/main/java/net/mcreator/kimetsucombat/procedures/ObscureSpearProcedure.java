@@ -178,7 +178,7 @@ public class ObscureSpearProcedure {
 								entity.getPersistentData().putDouble("ObscureSpearRep", (entity.getPersistentData().getDouble("ObscureSpearRep") + 2));
 								{
 									final Vec3 _center = new Vec3(entity.getX() + entity.getLookAngle().x * entity.getPersistentData().getDouble("ObscureSpearRep"), entity.getY(), entity.getZ() + entity.getLookAngle().z * entity.getPersistentData().getDouble("ObscureSpearRep"));
-									for (Entity entityiterator : world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(1), e -> true).stream()
+									for (Entity entityiterator : world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(1), e -> e instanceof LivingEntity).stream()
 											.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center))).toList()) {
 										if (!(entity == entityiterator) && !(entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).iFrames >= 1) && !(entityiterator.getPersistentData().getDouble("iFrames") >= 1)
 												&& !(entityiterator.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).FullRagdoll) && !(entityiterator.getPersistentData().getBoolean("FullRagdoll")) && !(entityiterator.getPersistentData().getBoolean("HeatImm"))) {
