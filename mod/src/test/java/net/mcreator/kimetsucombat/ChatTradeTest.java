@@ -8,6 +8,7 @@ import org.junit.jupiter.api.Test;
 
 import host.Host;
 import host.Launcher;
+import net.mcreator.kimetsucombat.entity.CarlosEntity;
 import net.mcreator.kimetsucombat.entity.RonaldoEntity;
 import net.mcreator.kimetsucombat.network.KimetsuCombatModVariables;
 import net.minecraft.world.phys.AABB;
@@ -42,6 +43,39 @@ class ChatTradeTest {
 				vars.GobletCount = 0;
 				vars.Yen = 0;
 				vars.Clan = "";
+				vars.markSyncDirty();
+			});
+		}
+	}
+
+	@Test
+	void ronaldoBuysTheCrownAndCarlosSellsTheHumanityPotion() throws Exception {
+		Launcher launcher = TestHost.launcher();
+		var player = launcher.world.player;
+		var vars = player.getData(KimetsuCombatModVariables.PLAYER_VARIABLES);
+		Host.onServer(() -> {
+			vars.CrownCount = 2;
+			vars.Yen = 0;
+		});
+		AdminCommandTest.run(launcher, "spawn ronaldo");
+		AdminCommandTest.run(launcher, "spawn carlos");
+		try {
+			AdminCommandTest.run(launcher, "chat crown");
+			AdminCommandTest.run(launcher, "chat 1");
+			assertEquals(500, vars.Yen);
+			assertEquals(1, vars.CrownCount);
+			Host.onServer(() -> vars.Yen = 10000);
+			AdminCommandTest.run(launcher, "chat humanity potion");
+			assertEquals(1, vars.HumanityPotionCount);
+			assertEquals(0, vars.Yen);
+		} finally {
+			Host.onServer(() -> {
+				AABB near = new AABB(player.position(), player.position()).inflate(8);
+				player.level().getEntitiesOfClass(RonaldoEntity.class, near).forEach(RonaldoEntity::discard);
+				player.level().getEntitiesOfClass(CarlosEntity.class, near).forEach(CarlosEntity::discard);
+				vars.CrownCount = 0;
+				vars.HumanityPotionCount = 0;
+				vars.Yen = 0;
 				vars.markSyncDirty();
 			});
 		}
