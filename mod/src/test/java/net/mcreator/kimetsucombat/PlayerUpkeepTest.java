@@ -7,6 +7,7 @@ import org.junit.jupiter.api.Test;
 import host.Host;
 import host.Launcher;
 import net.mcreator.kimetsucombat.network.KimetsuCombatModVariables;
+import net.mcreator.kimetsucombat.procedures.OnPlayerEventsProcedure;
 
 class PlayerUpkeepTest {
 	@Test
@@ -49,5 +50,18 @@ class PlayerUpkeepTest {
 		launcher.world.tick();
 		launcher.world.tick();
 		assertEquals(0, vars.HoratioQuestCD);
+	}
+
+	@Test
+	void aDeadPlayerDoesNotRegenerate() throws Exception {
+		var player = TestHost.launcher().world.player;
+		float health = Host.onServer(() -> {
+			player.setHealth(0);
+			OnPlayerEventsProcedure.execute(player.level(), player.getX(), player.getY(), player.getZ(), player);
+			float after = player.getHealth();
+			player.setHealth(player.getMaxHealth());
+			return after;
+		});
+		assertEquals(0, health);
 	}
 }

@@ -238,4 +238,17 @@ class SkillCastTest {
 		assertEquals(35, target.getPersistentData().getDouble("Stunned"));
 		assertTrue(target.getHealth() < target.getMaxHealth());
 	}
+
+	@Test
+	void twoDeadCalmsDoNotHitBackAtEachOtherWithoutEnd() {
+		Target target = target();
+		Host.onServer(() -> {
+			vars.Counter = "deadcalm";
+			target.getData(KimetsuCombatModVariables.PLAYER_VARIABLES).Counter = "deadcalm";
+		});
+		float health = player.getHealth();
+		Host.onServer(() -> player.hurt(new DamageSource(player.level().holderOrThrow(DamageTypes.MOB_ATTACK), target), 5));
+		assertEquals(health, player.getHealth());
+		assertEquals(target.getMaxHealth(), target.getHealth());
+	}
 }
