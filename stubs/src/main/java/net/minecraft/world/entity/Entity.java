@@ -23,6 +23,7 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec2;
 import net.minecraft.world.phys.Vec3;
 import net.neoforged.neoforge.attachment.AttachmentType;
@@ -270,6 +271,12 @@ public abstract class Entity {
 
 	public double distanceToSqr(Entity other) {
 		return distanceToSqr(other.x, other.y, other.z);
+	}
+
+	/** The box the entity fills: its width around its position, its height up from its feet. */
+	public AABB getBoundingBox() {
+		double w = getBbWidth() / 2.0;
+		return new AABB(x - w, y, z - w, x + w, y + getBbHeight(), z + w);
 	}
 
 	public float distanceTo(Entity other) {

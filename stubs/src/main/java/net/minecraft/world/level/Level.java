@@ -157,18 +157,11 @@ public abstract class Level implements LevelAccessor {
 		return null;
 	}
 
-	/** The box an entity fills: its width around its position, its height up from its feet. */
-	public static AABB boxOf(Entity e) {
-		Vec3 p = e.position();
-		double w = e.getBbWidth() / 2.0;
-		return new AABB(p.x - w, p.y, p.z - w, p.x + w, p.y + e.getBbHeight(), p.z + w);
-	}
-
 	/** Entities (other than except) whose box meets the given box. */
 	public List<Entity> getEntities(Entity except, AABB box) {
 		List<Entity> out = new ArrayList<>();
 		for (Entity e : getEntityList())
-			if (e != except && box.intersects(boxOf(e)))
+			if (e != except && box.intersects(e.getBoundingBox()))
 				out.add(e);
 		return out;
 	}
@@ -177,7 +170,7 @@ public abstract class Level implements LevelAccessor {
 	public <T extends Entity> List<T> getEntitiesOfClass(Class<T> type, AABB box, Predicate<? super T> filter) {
 		List<T> out = new ArrayList<>();
 		for (Entity e : getEntityList())
-			if (type.isInstance(e) && box.intersects(boxOf(e))) {
+			if (type.isInstance(e) && box.intersects(e.getBoundingBox())) {
 				T t = type.cast(e);
 				if (filter == null || filter.test(t))
 					out.add(t);
