@@ -21,7 +21,6 @@ import java.util.zip.ZipFile;
 
 import net.neoforged.bus.api.BusBuilder;
 import net.neoforged.bus.api.Event;
-import net.neoforged.bus.api.EventPriority;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
@@ -91,8 +90,7 @@ public final class Launcher {
 				continue;
 			method.setAccessible(true);
 			IEventBus bus = type.getAnnotation(EventBusSubscriber.class).bus() == EventBusSubscriber.Bus.MOD ? modBus : NeoForge.EVENT_BUS;
-			EventPriority priority = subscribe.priority();
-			bus.addListener(priority, subscribe.receiveCanceled(), eventType, event -> invoke(method, event));
+			bus.addListener(subscribe.priority(), subscribe.receiveCanceled(), eventType, event -> invoke(method, event));
 		}
 	}
 

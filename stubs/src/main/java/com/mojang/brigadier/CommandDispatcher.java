@@ -2,7 +2,6 @@
 package com.mojang.brigadier;
 
 import com.mojang.brigadier.builder.LiteralArgumentBuilder;
-import com.mojang.brigadier.context.CommandContext;
 import com.mojang.brigadier.context.CommandContextBuilder;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 import com.mojang.brigadier.tree.CommandNode;
@@ -60,8 +59,7 @@ public class CommandDispatcher<S> {
 		Command<S> command = builder.getCommand();
 		if (command == null)
 			throw reader.error("Unknown or incomplete command");
-		CommandContext<S> context = builder.build(reader.getString());
-		return command.run(context);
+		return command.run(builder.build(reader.getString()));
 	}
 
 	public ParseResults<S> parse(String command, S source) {

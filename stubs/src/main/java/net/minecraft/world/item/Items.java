@@ -2,7 +2,7 @@
 package net.minecraft.world.item;
 
 import net.minecraft.core.MappedRegistry;
-import net.minecraft.resources.ResourceKey;
+import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceLocation;
 
 /** Vanilla items the mod names, registered under minecraft ids in the item registry. */
@@ -12,8 +12,7 @@ public class Items {
 	public static final Item STICK = register("stick", new Item(new Item.Properties()));
 
 	private static Item register(String name, Item item) {
-		MappedRegistry<Item> r = MappedRegistry.byKey(ResourceKey.<Item>createRegistryKey(ResourceLocation.withDefaultNamespace("item")));
-		r.register(ResourceLocation.withDefaultNamespace(name), item);
+		MappedRegistry.byKey(Registries.ITEM).register(ResourceLocation.withDefaultNamespace(name), item);
 		return item;
 	}
 }
