@@ -81,6 +81,7 @@ public final class Launcher {
 	/** Each static @SubscribeEvent method goes to the bus that the class's @EventBusSubscriber names (the game bus by default), as the loader does; the game bus refuses mod-bus events. */
 	@SuppressWarnings({"unchecked", "rawtypes"})
 	private void route(Class<?> type) {
+		IEventBus bus = type.getAnnotation(EventBusSubscriber.class).bus() == EventBusSubscriber.Bus.MOD ? modBus : NeoForge.EVENT_BUS;
 		for (Method method : type.getDeclaredMethods()) {
 			SubscribeEvent subscribe = method.getAnnotation(SubscribeEvent.class);
 			if (subscribe == null || !Modifier.isStatic(method.getModifiers()) || method.getParameterCount() != 1)
@@ -89,7 +90,6 @@ public final class Launcher {
 			if (!Event.class.isAssignableFrom(eventType))
 				continue;
 			method.setAccessible(true);
-			IEventBus bus = type.getAnnotation(EventBusSubscriber.class).bus() == EventBusSubscriber.Bus.MOD ? modBus : NeoForge.EVENT_BUS;
 			bus.addListener(subscribe.priority(), subscribe.receiveCanceled(), eventType, event -> invoke(method, event));
 		}
 	}
