@@ -46,6 +46,29 @@ class AdminCommandTest {
 		assertTrue(out.contains("Expected double"), out);
 	}
 
+	@Test
+	void aWipeAlsoEmptiesTheDemonHornsAndChainsTheYenAndTheHoratioQuest() throws Exception {
+		Launcher launcher = TestHost.launcher();
+		var vars = launcher.world.player.getData(KimetsuCombatModVariables.PLAYER_VARIABLES);
+		var saved = vars.serializeNBT(null);
+		try {
+			run(launcher, "/kimetsu set item @s demonhorn 3");
+			run(launcher, "/kimetsu set item @s demonchains 2");
+			run(launcher, "/kimetsu set yen @s 500");
+			Host.onServer(() -> vars.HoratioQuest = true);
+			run(launcher, "/kimetsu reset breath @s");
+			assertEquals(0, vars.DemonHorns);
+			assertEquals(0, vars.DemonChains);
+			assertEquals(0, vars.Yen);
+			assertEquals(false, vars.HoratioQuest);
+		} finally {
+			Host.onServer(() -> {
+				vars.deserializeNBT(null, saved);
+				vars.markSyncDirty();
+			});
+		}
+	}
+
 	static String run(Launcher launcher, String line) {
 		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 		launcher.world.run(line, new PrintStream(bytes, true));

@@ -146,6 +146,9 @@ public class PlayerResetBreathProcedure {
 					_vars.MarkusQuest = 0.0;
 					_vars.BasiliskQuest = 0.0;
 					_vars.KilobashHorn = 0.0;
+					_vars.DemonHorns = 0.0;
+					_vars.DemonChains = 0.0;
+					_vars.Yen = 0.0;
 					_vars.SlayerQuest = 0.0;
 					_vars.DemonQuest = 0.0;
 					_vars.markSyncDirty();
@@ -176,6 +179,8 @@ public class PlayerResetBreathProcedure {
 					_vars.HowardQuest = false;
 					_vars.SteveQuest = false;
 					_vars.FeltonQuest = false;
+					_vars.HoratioQuest = false;
+					_vars.HoratioQuestCD = 0.0;
 					_vars.markSyncDirty();
 				}
 			}

@@ -178,6 +178,9 @@ public class PlayerResetBreathProcedure {
 					_vars.MarkusQuest = 0.0;
 					_vars.BasiliskQuest = 0.0;
 					_vars.KilobashHorn = 0.0;
+					_vars.DemonHorns = 0.0;
+					_vars.DemonChains = 0.0;
+					_vars.Yen = 0.0;
 					_vars.SlayerQuest = 0.0;
 					_vars.DemonQuest = 0.0;
 					_vars.SeveredHand = 0.0;
@@ -201,6 +204,8 @@ public class PlayerResetBreathProcedure {
 					_vars.HowardQuest = false;
 					_vars.SteveQuest = false;
 					_vars.FeltonQuest = false;
+					_vars.HoratioQuest = false;
+					_vars.HoratioQuestCD = 0.0;
 					_vars.markSyncDirty();
 				}
 			}
